@@ -1,0 +1,42 @@
+package com.pelnonix.walk.core.extension
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * 合并运行（每一个LiveData至少发送一次值才会运行）
+ * @param other B 类型的LiveData
+ * @param onChange 由 A、B 两个值计算结果
+ *
+ * @return 返回处理计算结果LiveData
+ */
+fun <T, A, B> LiveData<A>.combineAndCompute(other: LiveData<B>, onChange: (A, B) -> T): MediatorLiveData<T> {
+    // These flags hold the result back until each source has delivered once. After that, any
+    // emission from either source recomputes.
+    var source1emitted = false
+    var source2emitted = false
+
+    val result = MediatorLiveData<T>()
+
+    val mergeF = {
+        val lastEmitted1 = source1emitted
+        val lastEmitted2 = source2emitted
+
+        if (lastEmitted1 && lastEmitted2) {
+            // Reads the current value of both sources, not only the one that changed.
+            result.value = onChange(this.value, other.value)
+        }
+    }
+
+    result.addSource(this) {
+        source1emitted = true
+        mergeF.invoke()
+    }
+
+    result.addSource(other) {
+        source2emitted = true
+        mergeF.invoke()
+    }
+
+    return result
+}

@@ -1,0 +1,8 @@
+package com.pelnonix.walk.ui.main
+
+/**
+ * Builds a new HomeTopAdapter on every invoke, and the object keeps none.
+ */
+object HomeActivityHomeTopAdapter : () -> com.pelnonix.walk.ui.home.adapter.HomeTopAdapter {
+    override fun invoke(): com.pelnonix.walk.ui.home.adapter.HomeTopAdapter = com.pelnonix.walk.ui.home.adapter.HomeTopAdapter()
+}

@@ -1,0 +1,10 @@
+package com.pelnonix.walk.ui.main
+
+import android.view.View
+
+class HomeActivityInit14(private val activity: HomeActivity) : Function1<View, Unit> {
+	override fun invoke(it: View) {
+		// The click defers to checkLoginAuth with a callback; the tapped view is unused.
+		activity.checkLoginAuth(HomeActivityInit14Action(this))
+	}
+}

@@ -1,0 +1,31 @@
+package com.pelnonix.walk.web.api
+
+import com.pelnonix.walk.data.BaseResponse
+import com.pelnonix.walk.data.HomeBean
+import com.pelnonix.walk.data.PopPostBean
+import com.pelnonix.walk.data.StepRewardBean
+
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+interface HomeApi {
+    @GET("walk/index/home")
+    suspend fun getHome(): BaseResponse<HomeBean>
+
+    /**
+     * Not form-encoded. The map is written as the request body by the configured converter, unlike
+     * the other POSTs here.
+     */
+    @POST("walk/index/step")
+    suspend fun postStep(@Body body: Map<String, String>): BaseResponse<StepRewardBean>
+
+    /**
+     * Sends uuid like the action calls in FunctionsApi.
+     */
+    @FormUrlEncoded
+    @POST("walk/index/pop")
+    suspend fun postPopGold(@Field("uuid") id: String): BaseResponse<PopPostBean>
+}
