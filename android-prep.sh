@@ -4,6 +4,11 @@ set -euo pipefail
 base=$1 target=$2 android_jar=$3 api_url=$4 aar=$2/aar gen=$2/generated-sources/r
 mkdir -p "$aar/unpacked" "$aar/classes"
 res=(-S "$base/src/main/res") pkgs=()
+# 0. the parcelize compiler plugin is published for kotlin-compiler-embeddable (shaded IntelliJ classes); the Maven
+#    plugin runs the plain kotlin-compiler: relocate it once
+if [ ! -e "$aar/kotlin-parcelize-compiler-plain.jar" ] || [ "$aar/kotlin-parcelize-compiler.jar" -nt "$aar/kotlin-parcelize-compiler-plain.jar" ]; then
+  java -cp "$aar/asm.jar:$aar/asm-commons.jar" "$base/tools/Relocate.java" "$aar/kotlin-parcelize-compiler.jar" "$aar/kotlin-parcelize-compiler-plain.jar"
+fi
 # 1. unzip each AAR once; its classes.jar + libs/*.jar into aar/classes; its res/ rewritten for aapt v1
 for f in "$aar"/files/*.aar; do
   d=$aar/unpacked/$(basename "$f" .aar)

@@ -18,7 +18,7 @@ class AddressItemJsonAdapter(moshi: Moshi) : JsonAdapter<AddressItem>() {
     /**
      * A single String adapter serves all ten fields because every property is a String.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     override fun toString(): String = buildString(33) {
         append("GeneratedJsonAdapter(").append("AddressItem").append(')')

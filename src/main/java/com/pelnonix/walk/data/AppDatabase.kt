@@ -4,11 +4,16 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.pelnonix.walk.data.dao.SportBeanDao
 import com.pelnonix.walk.data.dao.StepPostDao
 import com.pelnonix.walk.data.dao.SyncedStepDao
+import com.pelnonix.walk.data.sports.SportBean
+import com.pelnonix.walk.data.step.StepPost
+import com.pelnonix.walk.data.step.SyncedStep
+import com.pelnonix.walk.data.typeconverters.DataAdapters
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
@@ -24,6 +29,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
     version = 4,
     exportSchema = false
 )
+@TypeConverters(DataAdapters::class)
 abstract class AppDatabase : RoomDatabase() {
     
     abstract fun stepDao(): StepPostDao

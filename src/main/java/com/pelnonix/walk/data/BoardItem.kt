@@ -14,5 +14,6 @@ data class BoardItem(
     val nickname: String,
     val gender: GenderType,
     val step: String?,
-    val time: String?
+    val time: String?,
+    val stepToday: String?
 )

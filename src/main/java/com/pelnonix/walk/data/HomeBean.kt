@@ -20,4 +20,7 @@ data class HomeBean(
     val mileageToday: String,
     val durationToday: String,
     val transNote: String?,
+    val balance: String?,
+    @Json(name = "nextRedpacket") val nextRedPacket: String?,
+    val top: List<BoardItem>?,
 ) : TokenBase()

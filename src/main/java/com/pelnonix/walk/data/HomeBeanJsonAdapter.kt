@@ -25,7 +25,10 @@ class HomeBeanJsonAdapter(
       "calorieToday",
       "mileageToday",
       "durationToday",
-      "transNote")
+      "transNote",
+      "balance",
+      "nextRedpacket",
+      "top")
 
   /**
    * This one nullable adapter is shared by token, signed, doBadge and transNote.
@@ -37,6 +40,8 @@ class HomeBeanJsonAdapter(
   private val nullableSignTodayBeanAdapter: JsonAdapter<SignTodayBean?> = moshi.adapter<SignTodayBean?>(SignTodayBean::class.java, emptySet(), "signToday")
 
   private val listOfPopItemAdapter: JsonAdapter<List<PopItem>> = moshi.adapter<List<PopItem>>(Types.newParameterizedType(List::class.java, PopItem::class.java), emptySet(), "pops")
+
+  private val nullableListOfBoardItemAdapter: JsonAdapter<List<BoardItem>?> = moshi.adapter<List<BoardItem>?>(Types.newParameterizedType(List::class.java, BoardItem::class.java), emptySet(), "top")
 
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("HomeBean").append(')')
@@ -58,6 +63,9 @@ class HomeBeanJsonAdapter(
     var mileageToday: String? = null
     var durationToday: String? = null
     var transNote: String? = null
+    var balance: String? = null
+    var nextRedPacket: String? = null
+    var top: List<BoardItem>? = null
     while (reader.hasNext()) {
       // selectName returns -1 for names not in options, so extra server fields are skipped, not
       // rejected.
@@ -92,6 +100,9 @@ class HomeBeanJsonAdapter(
               ?: throw Util.unexpectedNull("durationToday", "durationToday", reader)
         10 ->
           transNote = nullableStringAdapter.fromJson(reader)
+        11 -> balance = nullableStringAdapter.fromJson(reader)
+        12 -> nextRedPacket = nullableStringAdapter.fromJson(reader)
+        13 -> top = nullableListOfBoardItemAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -112,7 +123,10 @@ class HomeBeanJsonAdapter(
         calorieToday = calorieToday ?: throw Util.missingProperty("calorieToday", "calorieToday", reader),
         mileageToday = mileageToday ?: throw Util.missingProperty("mileageToday", "mileageToday", reader),
         durationToday = durationToday ?: throw Util.missingProperty("durationToday", "durationToday", reader),
-        transNote = transNote
+        transNote = transNote,
+        balance = balance,
+        nextRedPacket = nextRedPacket,
+        top = top
     )
   }
 
@@ -147,6 +161,12 @@ class HomeBeanJsonAdapter(
     stringAdapter.toJson(writer, value.durationToday)
     writer.name("transNote")
     nullableStringAdapter.toJson(writer, value.transNote)
+    writer.name("balance")
+    nullableStringAdapter.toJson(writer, value.balance)
+    writer.name("nextRedpacket")
+    nullableStringAdapter.toJson(writer, value.nextRedPacket)
+    writer.name("top")
+    nullableListOfBoardItemAdapter.toJson(writer, value.top)
     writer.endObject()
   }
 }

@@ -11,4 +11,5 @@ data class PopupResultItem(
     val popupValue: String? = "",
     val popupTitle: String? = "",
     val popupLogo: Int? = null,
+    val balanceType: String? = null,
 ): Serializable

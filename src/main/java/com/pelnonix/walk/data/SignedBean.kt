@@ -8,5 +8,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SignedBean(
     val gold: String?,
-    val balanceType : String?
+    val balanceType : String?,
+    val balance: String?
 )

@@ -10,7 +10,7 @@ public class SignedBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SignedBean>() {
      * Indices 0 and 1 match the when branches below, so reordering either side swaps the two
      * fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("gold", "balanceType")
+    private val options: JsonReader.Options = JsonReader.Options.of("gold", "balanceType", "balance")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "gold")
@@ -24,6 +24,7 @@ public class SignedBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SignedBean>() {
     public override fun fromJson(reader: JsonReader): SignedBean {
         var gold: String? = null
         var balanceType: String? = null
+        var balance: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -32,6 +33,7 @@ public class SignedBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SignedBean>() {
                 // field null.
                 0 -> gold = nullableStringAdapter.fromJson(reader)
                 1 -> balanceType = nullableStringAdapter.fromJson(reader)
+                2 -> balance = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,7 +44,8 @@ public class SignedBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SignedBean>() {
         reader.endObject()
         return SignedBean(
             gold = gold,
-            balanceType = balanceType
+            balanceType = balanceType,
+            balance = balance
         )
     }
 
@@ -56,6 +59,8 @@ public class SignedBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SignedBean>() {
         nullableStringAdapter.toJson(writer, value_.gold)
         writer.name("balanceType")
         nullableStringAdapter.toJson(writer, value_.balanceType)
+        writer.name("balance")
+        nullableStringAdapter.toJson(writer, value_.balance)
         writer.endObject()
     }
 }

@@ -26,6 +26,7 @@ data class UserBean(override val token: String?,
   val stepToday: String,
   val calorieToday: String,
   val stepTotal: String,
+  val exBalance: String?,
 ) : TokenBase() {
   /**
    * This replaces the data-class toString. It leaves out isNewUser, height and weight but keeps

@@ -12,12 +12,12 @@ class UserBeanJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UserBean>() {
     /**
-     * Order matters: selectName returns the index into this list, so positions 0 to 13 must stay
+     * Order matters: selectName returns the index into this list, so positions 0 to 14 must stay
      * aligned with the when branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("token", "isNewUser", "uid",
         "avatar", "nickname", "mobile", "gender", "height", "weight", "gold", "signed", "stepToday",
-        "calorieToday", "stepTotal")
+        "calorieToday", "stepTotal", "exBalance")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "token")
@@ -55,6 +55,7 @@ class UserBeanJsonAdapter(
         var stepToday: String? = null
         var calorieToday: String? = null
         var stepTotal: String? = null
+        var exBalance: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, so the last occurrence wins.
@@ -87,6 +88,7 @@ class UserBeanJsonAdapter(
                         ?: throw Util.unexpectedNull("calorieToday", "calorieToday", reader)
                 13 -> stepTotal = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("stepTotal", "stepTotal", reader)
+                14 -> exBalance = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -114,7 +116,8 @@ class UserBeanJsonAdapter(
             stepToday = stepToday ?: throw Util.missingProperty("stepToday", "stepToday", reader),
             calorieToday = calorieToday ?: throw Util.missingProperty("calorieToday", "calorieToday",
                 reader),
-            stepTotal = stepTotal ?: throw Util.missingProperty("stepTotal", "stepTotal", reader)
+            stepTotal = stepTotal ?: throw Util.missingProperty("stepTotal", "stepTotal", reader),
+            exBalance = exBalance
         )
     }
 
@@ -157,6 +160,8 @@ class UserBeanJsonAdapter(
         stringAdapter.toJson(writer, value_.calorieToday)
         writer.name("stepTotal")
         stringAdapter.toJson(writer, value_.stepTotal)
+        writer.name("exBalance")
+        nullableStringAdapter.toJson(writer, value_.exBalance)
         writer.endObject()
     }
 }

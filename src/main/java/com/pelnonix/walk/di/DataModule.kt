@@ -8,10 +8,13 @@ import com.pelnonix.walk.data.dao.StepPostDao
 import com.pelnonix.walk.data.dao.SyncedStepDao
 import com.pelnonix.walk.service.SharedPrefService
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
+@InstallIn(SingletonComponent::class)
 @Module
 object DataModule {
 

@@ -4,6 +4,8 @@ import com.pelnonix.walk.repository.ConfigRepository
 import com.pelnonix.walk.repository.ConfigRepositoryImpl
 import com.pelnonix.walk.repository.FunctionsRepository
 import com.pelnonix.walk.repository.FunctionsRepositoryImpl
+import com.pelnonix.walk.repository.GameRepository
+import com.pelnonix.walk.repository.GameRepositoryImpl
 import com.pelnonix.walk.repository.GoodsRepository
 import com.pelnonix.walk.repository.GoodsRepositoryImpl
 import com.pelnonix.walk.repository.HabitRepository
@@ -12,6 +14,8 @@ import com.pelnonix.walk.repository.HealthyRepository
 import com.pelnonix.walk.repository.HealthyRepositoryImpl
 import com.pelnonix.walk.repository.HomeRepository
 import com.pelnonix.walk.repository.HomeRepositoryImpl
+import com.pelnonix.walk.repository.OtherRepository
+import com.pelnonix.walk.repository.OtherRepositoryImpl
 import com.pelnonix.walk.repository.SportRepository
 import com.pelnonix.walk.repository.SportRepositoryImpl
 import com.pelnonix.walk.repository.StepRepository
@@ -22,12 +26,15 @@ import com.pelnonix.walk.repository.WalletRepository
 import com.pelnonix.walk.repository.WalletRepositoryImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * @Description  用于仓库Repository 与 多种数据源相关的 Module
  */
 
+@InstallIn(SingletonComponent::class)
 @Module
 abstract class RepositoryModule {
 
@@ -74,4 +81,12 @@ abstract class RepositoryModule {
     @Binds
     @Singleton
     abstract fun bindWalletRepository(repository: WalletRepositoryImpl): WalletRepository
+
+    @Binds
+    @Singleton
+    abstract fun bindGameRepository(repository: GameRepositoryImpl): GameRepository
+
+    @Binds
+    @Singleton
+    abstract fun bindRealOtherRepository(repository: OtherRepositoryImpl): OtherRepository
 }

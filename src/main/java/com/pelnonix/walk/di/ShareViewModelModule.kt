@@ -1,11 +1,15 @@
 package com.pelnonix.walk.di
 
+import com.pelnonix.walk.repository.WalletRepository
 import com.pelnonix.walk.service.SharedPrefService
 import com.pelnonix.walk.viewmodel.ShareViewModel
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 
+@InstallIn(SingletonComponent::class)
 @Module
 object ShareViewModelModule {
 
@@ -14,7 +18,7 @@ object ShareViewModelModule {
      */
     @Provides
     @Singleton
-    fun provideShareViewModel(sp: SharedPrefService):ShareViewModel{
-        return ShareViewModel(sp)
+    fun provideShareViewModel(sp: SharedPrefService, walletRepository: WalletRepository):ShareViewModel{
+        return ShareViewModel(sp, walletRepository)
     }
 }

@@ -20,12 +20,15 @@ import com.pelnonix.walk.viewmodel.SportViewModel
 import com.pelnonix.walk.viewmodel.StepViewModel
 import com.pelnonix.walk.viewmodel.UserViewModel
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 /**
  * @Description  ViewModel Factory
  */
 
+@InstallIn(SingletonComponent::class)
 @Module
 object ViewModelModule {
 

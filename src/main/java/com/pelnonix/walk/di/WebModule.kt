@@ -8,10 +8,12 @@ import com.pelnonix.walk.service.NetworkMonitor
 import com.pelnonix.walk.service.SharedPrefService
 import com.pelnonix.walk.web.api.ConfigApi
 import com.pelnonix.walk.web.api.FunctionsApi
+import com.pelnonix.walk.web.api.GameApi
 import com.pelnonix.walk.web.api.GoodsApi
 import com.pelnonix.walk.web.api.HabitApi
 import com.pelnonix.walk.web.api.HealthyApi
 import com.pelnonix.walk.web.api.HomeApi
+import com.pelnonix.walk.web.api.OtherApi
 import com.pelnonix.walk.web.api.SportsApi
 import com.pelnonix.walk.web.api.StepApi
 import com.pelnonix.walk.web.api.UserApi
@@ -139,7 +141,8 @@ object WebModule {
     @Singleton
     fun provideNetworkMonitor(
         @ApplicationContext context: Context,
-    ) = NetworkMonitor(context)
+        @QuickOkHttpClient quickHttpClient: OkHttpClient,
+    ) = NetworkMonitor(context).apply { this.quickHttpClient = quickHttpClient }
 
     /**
      * Each API proxy is created once and then shared by every caller.
@@ -158,7 +161,15 @@ object WebModule {
 
     @Provides
     @Singleton
-    fun provideOtherApi(retrofit: Retrofit): FunctionsApi = retrofit.create(FunctionsApi::class.java)
+    fun provideFunctionsApi(retrofit: Retrofit): FunctionsApi = retrofit.create(FunctionsApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideOtherApi(retrofit: Retrofit): OtherApi = retrofit.create(OtherApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideGameApi(retrofit: Retrofit): GameApi = retrofit.create(GameApi::class.java)
 
     @Provides
     @Singleton

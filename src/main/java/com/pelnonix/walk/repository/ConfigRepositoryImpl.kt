@@ -29,7 +29,7 @@ class ConfigRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             // After reporting, the failure becomes null, indistinguishable from a rejected
             // response.
-            tryCatchException(e)
+            e.tryCatchException()
             null
         }
     }

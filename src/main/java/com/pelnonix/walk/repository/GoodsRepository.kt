@@ -54,7 +54,7 @@ interface GoodsRepository {
      */
     fun postOrderSubmit(
         goodsId: String,
-        item: AddressItem,
+        item: AddressItem?,
         payType: String,
     ): Flow<DataState>
 

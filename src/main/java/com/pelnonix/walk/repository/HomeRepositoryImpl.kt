@@ -1,11 +1,16 @@
 package com.pelnonix.walk.repository
 
 import com.pelnonix.walk.core.base.DataState
-import com.pelnonix.walk.core.base.LoginState
+import com.pelnonix.walk.core.base.LoadingState
 import com.pelnonix.walk.core.extension.catchFlowOnIO
 import com.pelnonix.walk.core.extension.toCodeTrue
+import com.pelnonix.walk.core.extension.tryCatchException
 import com.pelnonix.walk.core.extension.transToString
 import com.pelnonix.walk.core.extension.transToTimeStamp
+import com.pelnonix.walk.data.BaseResponse
+import com.pelnonix.walk.data.HomeBean
+import com.pelnonix.walk.data.RedRewardBean
+import com.pelnonix.walk.data.RewardPostBean
 import com.pelnonix.walk.data.StepRewardBean
 import com.pelnonix.walk.data.UserBean
 import com.pelnonix.walk.data.dao.StepPostDao
@@ -116,7 +121,7 @@ class HomeRepositoryImpl @Inject constructor(
             val response = homeApi.postStep(parameters)
             // The baselines are saved only after the server accepts, so a failed post is retried
             // from the same starting point next time.
-            if (toCodeTrue(response.code)) {
+            if (response.code.toCodeTrue()) {
                 // A zero count is not stored, so the previous baseline stays.
                 if (step > 0) {
                     insertStep(StepPost(id = 0, date = (endTime * 1000).toString(), step = step))
@@ -131,8 +136,8 @@ class HomeRepositoryImpl @Inject constructor(
         }.catchFlowOnIO()
 
     override fun postPopGold(uuid: String): Flow<DataState> = flow<DataState> {
-        // LoginState is emitted before the request starts.
-        emit(LoginState)
+        // LoadingState is emitted before the request starts.
+        emit(LoadingState)
         val response = homeApi.postPopGold(uuid)
         emit(GoldPopPostState(response))
     }.catchFlowOnIO()
@@ -179,4 +184,27 @@ class HomeRepositoryImpl @Inject constructor(
         val response = goodsApi.getExchangeLogs(50)
         emit(ExchangeLogsState(response))
     }.catchFlowOnIO()
+
+    override suspend fun getHome(step: String): HomeBean? = dataOrNull { homeApi.getHome(step) }
+
+    override suspend fun postStep(step: Int): StepRewardBean? =
+        dataOrNull { homeApi.postStep(mapOf("step" to step.toString())) }
+
+    override suspend fun getPrevRedPacket(type: String): RedRewardBean? =
+        dataOrNull { homeApi.getPrevRedPacket(type) }
+
+    override suspend fun postRedPacket(uuid: String): RewardPostBean? =
+        dataOrNull { homeApi.postRedPacket(uuid) }
+
+    /**
+     * data when the code is 1, otherwise null; exceptions are reported and give null too.
+     */
+    private suspend fun <T> dataOrNull(request: suspend () -> BaseResponse<T>): T? {
+        return try {
+            request().run { if (code == 1) data else null }
+        } catch (e: Exception) {
+            e.tryCatchException()
+            null
+        }
+    }
 }

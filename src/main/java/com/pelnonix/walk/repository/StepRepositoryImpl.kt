@@ -24,7 +24,7 @@ class StepRepositoryImpl @Inject constructor(
             }
         } catch (e: Exception) {
             // Exceptions are handed to tryCatchException and then fall through to the null return.
-            tryCatchException(e)
+            e.tryCatchException()
         }
         return null
     }
@@ -36,7 +36,7 @@ class StepRepositoryImpl @Inject constructor(
                 return result.data
             }
         } catch (e: Exception) {
-            tryCatchException(e)
+            e.tryCatchException()
         }
         return null
     }

@@ -2,6 +2,7 @@ package com.pelnonix.walk.repository
 
 import com.pelnonix.walk.core.base.DataState
 import kotlinx.coroutines.flow.Flow
+import okhttp3.ResponseBody
 
 /**
  * Every operation here reports its outcome as DataState values on the returned Flow, not as a
@@ -112,4 +113,13 @@ interface UserRepository {
      */
     fun loginWithWX(code: String): Flow<DataState>
 
+    /**
+     * 图形验证码; null when the request fails.
+     */
+    suspend fun getCaptcha(time: Long): ResponseBody?
+
+    /**
+     * 发送验证码 with the image captcha; true when the code is 1.
+     */
+    suspend fun sendSMS(mobile: String, captcha: String): Boolean
 }

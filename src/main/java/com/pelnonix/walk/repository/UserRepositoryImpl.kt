@@ -5,6 +5,7 @@ import com.pelnonix.walk.core.base.DataState
 import com.pelnonix.walk.core.base.LoadingState
 import com.pelnonix.walk.core.extension.catchFlowOnIO
 import com.pelnonix.walk.core.extension.toCodeTrue
+import com.pelnonix.walk.core.extension.tryCatchException
 import com.pelnonix.walk.data.UploadBean
 import com.pelnonix.walk.viewmodel.UserViewModel.MineState
 import com.pelnonix.walk.web.api.UserApi
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 class UserRepositoryImpl @Inject constructor(
     private val userApi: UserApi
@@ -93,6 +95,24 @@ class UserRepositoryImpl @Inject constructor(
             emit(MineState.UploadPathState(path))
         }
     }.catchFlowOnIO()
+
+    override suspend fun getCaptcha(time: Long): ResponseBody? {
+        return try {
+            userApi.getCaptcha(time)
+        } catch (e: Exception) {
+            e.tryCatchException()
+            null
+        }
+    }
+
+    override suspend fun sendSMS(mobile: String, captcha: String): Boolean {
+        return try {
+            userApi.sendSMS(mobile, captcha).code.toCodeTrue()
+        } catch (e: Exception) {
+            e.tryCatchException()
+            false
+        }
+    }
 
     override fun postFeedback(
         type: Int,

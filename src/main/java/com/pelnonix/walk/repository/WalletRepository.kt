@@ -1,6 +1,11 @@
 package com.pelnonix.walk.repository
 
 import com.pelnonix.walk.core.base.DataState
+import com.pelnonix.walk.data.CodeResponse
+import com.pelnonix.walk.data.ExchangeBean
+import com.pelnonix.walk.data.WalletBean
+import com.pelnonix.walk.data.WithdrawLogBean
+import com.pelnonix.walk.data.WithdrawalConfBean
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,4 +29,20 @@ interface WalletRepository {
      */
     fun modifyAliPay(aliPay: String, realName: String): Flow<DataState>
 
+    /**
+     * The suspend calls below give null when the request fails; all but postWithdraw also give
+     * null when the code is not 1.
+     */
+    suspend fun getWallet(): WalletBean?
+
+    suspend fun postExchange(uuid: String): ExchangeBean?
+
+    suspend fun getWithdrawalConf(): WithdrawalConfBean?
+
+    /**
+     * The response itself, so the caller can show msg when code is not 1.
+     */
+    suspend fun postWithdraw(id: String): CodeResponse?
+
+    suspend fun getWithdrawLog(page: String): WithdrawLogBean?
 }

@@ -3,6 +3,13 @@ package com.pelnonix.walk.repository
 import com.pelnonix.walk.core.base.DataState
 import com.pelnonix.walk.core.base.LoadingState
 import com.pelnonix.walk.core.extension.catchFlowOnIO
+import com.pelnonix.walk.core.extension.tryCatchException
+import com.pelnonix.walk.data.BaseResponse
+import com.pelnonix.walk.data.CodeResponse
+import com.pelnonix.walk.data.ExchangeBean
+import com.pelnonix.walk.data.WalletBean
+import com.pelnonix.walk.data.WithdrawLogBean
+import com.pelnonix.walk.data.WithdrawalConfBean
 import com.pelnonix.walk.viewmodel.WalletViewModel
 import com.pelnonix.walk.web.api.WalletApi
 import javax.inject.Inject
@@ -29,5 +36,34 @@ class WalletRepositoryImpl @Inject constructor(private val walletApi: WalletApi)
             val result = walletApi.modifyAliPay(aliPay, realName)
             emit(WalletViewModel.WalletState.ModifyAliPayState(result))
         }.catchFlowOnIO()
+    }
+
+    override suspend fun getWallet(): WalletBean? = dataOrNull { walletApi.getWallet() }
+
+    override suspend fun postExchange(uuid: String): ExchangeBean? = dataOrNull { walletApi.postExchange(uuid) }
+
+    override suspend fun getWithdrawalConf(): WithdrawalConfBean? = dataOrNull { walletApi.getWithdrawalConf() }
+
+    override suspend fun postWithdraw(id: String): CodeResponse? {
+        return try {
+            walletApi.postWithdraw(id)
+        } catch (e: Exception) {
+            e.tryCatchException()
+            null
+        }
+    }
+
+    override suspend fun getWithdrawLog(page: String): WithdrawLogBean? = dataOrNull { walletApi.getWithdrawLog(page) }
+
+    /**
+     * data when the code is 1, otherwise null; exceptions are reported and give null too.
+     */
+    private suspend fun <T> dataOrNull(request: suspend () -> BaseResponse<T>): T? {
+        return try {
+            request().run { if (code == 1) data else null }
+        } catch (e: Exception) {
+            e.tryCatchException()
+            null
+        }
     }
 }

@@ -141,6 +141,9 @@ class SharedPrefService @Inject constructor(@ApplicationContext val app: Context
         return token.isNotEmpty()
     }
 
+    val isLoginAuth: Boolean
+        @JvmName("isLoginAuthValue") get() = isLoginAuth()
+
     /**
      * True while the server flag is "1" or the key does not match. The defaults ("1" and "0") keep
      * review mode on until a response has been synced.
@@ -148,6 +151,9 @@ class SharedPrefService @Inject constructor(@ApplicationContext val app: Context
     fun isReview_2(): Boolean {
         return isReview == "1" || snKey != REVIEW_KEY
     }
+
+    val isReview_2: Boolean
+        @JvmName("isReview2Value") get() = isReview_2()
 
     val channel: String get() = app.getApplicationMetaValue("UMENG_CHANNEL", "baidu")
 

@@ -43,6 +43,14 @@ object AudioPlayerUtils {
         }
     }
 
+    /**
+     * Stops the sound playing, if any; the shared player stays usable for the next start.
+     */
+    fun stop() {
+        if (player.isPlaying) player.stop()
+        player.reset()
+    }
+
     private fun Resources.getUri(resId: Int): Uri {
         return Uri.Builder()
             .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)

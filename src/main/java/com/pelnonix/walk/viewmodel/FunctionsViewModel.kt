@@ -12,6 +12,7 @@ import com.pelnonix.walk.data.SignedBean
 import com.pelnonix.walk.repository.FunctionsRepository
 import com.pelnonix.walk.service.SharedPrefService
 import com.pelnonix.walk.util.DataEncryptionUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Function（打卡功能）
  */
+@HiltViewModel
 class FunctionsViewModel @Inject constructor(
     private val functionsRepository: FunctionsRepository,
     private val sp: SharedPrefService

@@ -18,11 +18,13 @@ import com.pelnonix.walk.data.OrderSubmitBean
 import com.pelnonix.walk.repository.GoodsRepository
 import com.pelnonix.walk.service.SharedPrefService
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class GoodsViewModel @Inject constructor(
     private val goodsRepository: GoodsRepository,
     private val sp: SharedPrefService

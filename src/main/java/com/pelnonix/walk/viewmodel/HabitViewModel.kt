@@ -11,10 +11,12 @@ import com.pelnonix.walk.data.SignedBean
 import com.pelnonix.walk.repository.HabitRepository
 import com.pelnonix.walk.service.SharedPrefService
 import com.pelnonix.walk.util.DataEncryptionUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class HabitViewModel @Inject constructor(
     private val habitRepository: HabitRepository,
     private val sp: SharedPrefService,

@@ -13,11 +13,13 @@ import com.pelnonix.walk.data.SleepLogData
 import com.pelnonix.walk.data.WeightBmiBean
 import com.pelnonix.walk.repository.HealthyRepository
 import com.pelnonix.walk.service.SharedPrefService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HealthyViewModel @Inject constructor(
     private val healthyRepository: HealthyRepository,
     private val sp: SharedPrefService

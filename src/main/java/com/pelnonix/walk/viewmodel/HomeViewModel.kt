@@ -1,5 +1,6 @@
 package com.pelnonix.walk.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelnonix.walk.core.base.BaseViewModel
 import com.pelnonix.walk.core.base.DataState
@@ -7,17 +8,27 @@ import com.pelnonix.walk.data.BaseResponse
 import com.pelnonix.walk.data.ExchangeLogsBean
 import com.pelnonix.walk.data.HomeBean
 import com.pelnonix.walk.data.PopPostBean
+import com.pelnonix.walk.data.RedRewardBean
+import com.pelnonix.walk.data.RewardPostBean
 import com.pelnonix.walk.data.StepRewardBean
 import com.pelnonix.walk.repository.HomeRepository
 import com.pelnonix.walk.service.SharedPrefService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val homeRepository: HomeRepository,
     private val sp: SharedPrefService
 ) : BaseViewModel() {
+
+    // 今日步数
+    val stepNumber = MutableLiveData<Int>()
+
+    // 距下一个限时红包的秒数
+    val nextRedPacketTime = MutableLiveData<Int>()
 
     // 拉取主页步数数据
     fun getHome() {
@@ -47,6 +58,18 @@ class HomeViewModel @Inject constructor(
     fun syncHomeGold() {
         homeRepository.syncUserGold().onEach { setDataState(it) }.launchIn(viewModelScope)
     }
+
+    // 主页数据（带手机步数）
+    suspend fun getHome(step: String): HomeBean? = homeRepository.getHome(step)
+
+    // 上报步数
+    suspend fun postStep(step: Int): StepRewardBean? = homeRepository.postStep(step)
+
+    // 上一个红包: type "1" 限时, "2" 视频
+    suspend fun getPrevRedPacket(type: String): RedRewardBean? = homeRepository.getPrevRedPacket(type)
+
+    // 领取红包
+    suspend fun postRedPacket(uuid: String): RewardPostBean? = homeRepository.postRedPacket(uuid)
 
     fun getExchangeLogs() {
         homeRepository.getExchangeLogs().onEach { setDataState(it) }.launchIn(viewModelScope)

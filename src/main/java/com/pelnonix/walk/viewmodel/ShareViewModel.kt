@@ -2,15 +2,19 @@ package com.pelnonix.walk.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.pelnonix.walk.core.model.enums.AgreementStatus
 import com.pelnonix.walk.data.AddressItem
 import com.pelnonix.walk.data.UserBean
+import com.pelnonix.walk.repository.WalletRepository
 import com.pelnonix.walk.service.SharedPrefService
 import com.pelnonix.walk.ui.login.LoginStatus
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class ShareViewModel @Inject constructor(
     private val sp: SharedPrefService,
+    private val walletRepository: WalletRepository,
 ) : ViewModel() {
 
     companion object {
@@ -55,6 +59,36 @@ class ShareViewModel @Inject constructor(
 
     // 同步支付宝信息
     val syncAlipayInfo = MutableLiveData(false)
+
+    // 金币、余额
+    val userGold = MutableLiveData<String>()
+    val userBalance = MutableLiveData<String>()
+
+    // 首页签到弹窗（每次启动只弹一次）
+    var signedPopAble = true
+
+    // 游戏、视频、限时红包领取回调
+    private val rewardForGame = MutableLiveData(false)
+    private val rewardForVideo = MutableLiveData(false)
+    private val rewardForLimit = MutableLiveData(false)
+
+    fun isRewardForGame(): MutableLiveData<Boolean> = rewardForGame
+
+    fun isRewardForVideo(): MutableLiveData<Boolean> = rewardForVideo
+
+    fun isRewardForLimit(): MutableLiveData<Boolean> = rewardForLimit
+
+    /**
+     * Reloads the wallet and publishes gold and balance; a failed load leaves both as they were.
+     */
+    fun getWallet() {
+        viewModelScope.launch {
+            walletRepository.getWallet()?.let {
+                userGold.postValue(it.gold)
+                userBalance.postValue(it.balance)
+            }
+        }
+    }
 
     /**
      * Resets to the default so observers that attach later don't act on a stale result, since

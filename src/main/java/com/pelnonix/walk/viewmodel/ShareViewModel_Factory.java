@@ -1,5 +1,6 @@
 package com.pelnonix.walk.viewmodel;
 
+import com.pelnonix.walk.repository.WalletRepository;
 import com.pelnonix.walk.service.SharedPrefService;
 
 import dagger.internal.Factory;
@@ -9,8 +10,12 @@ import javax.inject.Provider;
 public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
   private final Provider<SharedPrefService> spProvider;
 
-  public ShareViewModel_Factory(Provider<SharedPrefService> spProvider) {
+  private final Provider<WalletRepository> walletRepositoryProvider;
+
+  public ShareViewModel_Factory(Provider<SharedPrefService> spProvider,
+      Provider<WalletRepository> walletRepositoryProvider) {
     this.spProvider = spProvider;
+    this.walletRepositoryProvider = walletRepositoryProvider;
   }
 
   /**
@@ -19,14 +24,15 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
    */
   @Override
   public ShareViewModel get() {
-    return newInstance(spProvider.get());
+    return newInstance(spProvider.get(), walletRepositoryProvider.get());
   }
 
-  public static ShareViewModel_Factory create(Provider<SharedPrefService> spProvider) {
-    return new ShareViewModel_Factory(spProvider);
+  public static ShareViewModel_Factory create(Provider<SharedPrefService> spProvider,
+      Provider<WalletRepository> walletRepositoryProvider) {
+    return new ShareViewModel_Factory(spProvider, walletRepositoryProvider);
   }
 
-  public static ShareViewModel newInstance(SharedPrefService sp) {
-    return new ShareViewModel(sp);
+  public static ShareViewModel newInstance(SharedPrefService sp, WalletRepository walletRepository) {
+    return new ShareViewModel(sp, walletRepository);
   }
 }

@@ -26,7 +26,7 @@ class SportViewModel @Inject constructor(
             sportRepository.addSport(sportBean)
         }
         postSports(
-            sportBean.pace,
+            sportBean.getPace(),
             sportBean.time.toString(),
             sportBean.displayCalories(),
             sportBean.displayKilometer("#0.00")

@@ -14,6 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import okhttp3.ResponseBody
 
 @HiltViewModel
 class UserViewModel @Inject constructor(private val userRepository: UserRepository, private val sp: SharedPrefService) : BaseViewModel() {
@@ -32,6 +33,16 @@ class UserViewModel @Inject constructor(private val userRepository: UserReposito
         userRepository.sendSMS(mobile).onEach { setDataState(it) }.launchIn(viewModelScope)
     }
 
+    /**
+     * 图形验证码 image; null when it could not be loaded.
+     */
+    suspend fun getCaptcha(time: Long): ResponseBody? = userRepository.getCaptcha(time)
+
+    /**
+     * Sends the SMS code for a number and the image captcha; true when the server accepted.
+     */
+    suspend fun sendSMS(mobile: String, captcha: String): Boolean = userRepository.sendSMS(mobile, captcha)
+
     fun loginWithSMS(mobile: String, code: String) {
         userRepository.loginWithSMS(mobile, code).onEach { setDataState(it) }.launchIn(viewModelScope)
     }
@@ -45,7 +56,7 @@ class UserViewModel @Inject constructor(private val userRepository: UserReposito
     }
 
     fun modifyUserAvatar(url: String = "") {
-        userRepository.modifyUserAvatar(url = url).onEach { setDataState(it) }.launchIn(viewModelScope)
+        userRepository.modifyUserAvatar(avatar = url).onEach { setDataState(it) }.launchIn(viewModelScope)
     }
 
     fun modifyUserNick(nickname: String = "") {

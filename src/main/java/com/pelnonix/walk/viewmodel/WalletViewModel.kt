@@ -6,6 +6,10 @@ import com.pelnonix.walk.core.base.DataState
 import com.pelnonix.walk.data.AliPayBean
 import com.pelnonix.walk.data.BaseResponse
 import com.pelnonix.walk.data.CodeResponse
+import com.pelnonix.walk.data.ExchangeBean
+import com.pelnonix.walk.data.WalletBean
+import com.pelnonix.walk.data.WithdrawLogBean
+import com.pelnonix.walk.data.WithdrawalConfBean
 import com.pelnonix.walk.repository.WalletRepository
 import com.pelnonix.walk.service.SharedPrefService
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,6 +38,19 @@ class WalletViewModel @Inject constructor(
             .onEach { setDataState(it) }
             .launchIn(viewModelScope)
     }
+
+    /**
+     * The suspend calls below return the repository result directly, null on failure.
+     */
+    suspend fun getWallet(): WalletBean? = walletRepository.getWallet()
+
+    suspend fun postExchange(uuid: String): ExchangeBean? = walletRepository.postExchange(uuid)
+
+    suspend fun getWithdrawalConf(): WithdrawalConfBean? = walletRepository.getWithdrawalConf()
+
+    suspend fun postWithdraw(id: String): CodeResponse? = walletRepository.postWithdraw(id)
+
+    suspend fun getWithdrawLog(page: String): WithdrawLogBean? = walletRepository.getWithdrawLog(page)
 
     /**
      * AliPayInfoState carries a response with an AliPayBean payload. ModifyAliPayState carries

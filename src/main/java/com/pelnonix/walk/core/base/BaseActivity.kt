@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 获取viewParent并以lazy的模式加载
      */
-    internal val viewParent: View by lazy {
+    protected val viewParent: View by lazy {
         // Inflates the stub on first read and caches the result, so the stub is never inflated
         // twice; the first read must come after onCreate sets layoutResource.
         baseViewBinding.viewStub.inflate()
@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity() {
         weak.get()
     }
 
-    abstract fun getBaseProperties(): BaseProperties
+    abstract val baseProperties: BaseProperties
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -71,7 +71,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // Portrait is forced only on phone-sized screens, and never on translucent activities,
         // which some Android versions reject with an exception.
-        if (!isPad() && !isActivityTransparent(this))
+        if (!isPad() && !isActivityTransparent())
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT  // 只有手机允许使用竖屏模式
 
         // Matches by simple class name only, so a MainActivity in any package matches, and it
@@ -87,7 +87,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // Must be set before the stub inflates, so before setContentView and before any read of
         // viewParent.
-        baseViewBinding.viewStub.layoutResource = getBaseProperties().layoutResource
+        baseViewBinding.viewStub.layoutResource = baseProperties.layoutResource
         setContentView(baseViewBinding.root)
 
         // Order matters: the header is set up, the status bar styled, and observers registered,
@@ -109,34 +109,34 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun initHeaderView () {
         baseViewBinding.apply {
-            if (getBaseProperties().hasHeaderRoot == true) {
+            if (baseProperties.hasHeaderRoot == true) {
                 headerRoot.show()
                 viewStatusBar.adaptStatusBarHeight()
-                getBaseProperties().headerBackgroundRes?.let {
+                baseProperties.headerBackgroundRes?.let {
                     headerRoot.setBackgroundResource(it)
                 }
-                if (getBaseProperties().hasHeader == true) {
+                if (baseProperties.hasHeader == true) {
                     viewHeader.show()
 
-                    getBaseProperties().headerTitle?.let {
+                    baseProperties.headerTitle?.let {
                         headerTitle.text = getText(it)
                         headerTitle.show()
                     }
 
-                    getBaseProperties().headerTitleColor?.let {
+                    baseProperties.headerTitleColor?.let {
                         headerTitle.setTextColor(ContextCompat.getColor(this@BaseActivity, it))
                     }
 
-                    if (getBaseProperties().hasBack == true) {
-                        getBaseProperties().backDrawableRes?.let {
+                    if (baseProperties.hasBack == true) {
+                        baseProperties.backDrawableRes?.let {
                             headerBack.setImageResource(it)
                         }
                         headerBack.show()
                         headerBack.setOnSingleClickListener { onHeaderBackClick(it) }
                     }
 
-                    if (getBaseProperties().hasAction == true) {
-                        getBaseProperties().actionText?.let {
+                    if (baseProperties.hasAction == true) {
+                        baseProperties.actionText?.let {
                             headerAction.setText(it)
                             headerAction.show()
                         }
@@ -198,7 +198,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun setHeaderTitle(title: String?) {
         // No-op unless hasHeader is true; a null title hides the view.
-        if (getBaseProperties().hasHeader == true) {
+        if (baseProperties.hasHeader == true) {
             if (title == null)
                 baseViewBinding.headerTitle.hide()
             else {
@@ -212,7 +212,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 修改头部的action内容
      */
     fun setHeaderAction(action: String?) {
-        if (getBaseProperties().hasHeader == true) {
+        if (baseProperties.hasHeader == true) {
             if (action == null)
                 baseViewBinding.headerAction.hide()
             else {
@@ -226,7 +226,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * 隐藏头部的返回按钮
      */
     fun hideHeaderBack() {
-        if (getBaseProperties().hasHeader == true) {
+        if (baseProperties.hasHeader == true) {
             baseViewBinding.headerBack.hide()
         }
     }

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
-     * Item is untyped, so implementations must cast it themselves.
+     * Item is untyped, so implementations must cast it themselves. onItemClick is the adapter's
+     * click callback, null when none was set.
      */
-    abstract fun bindData(position: Int, item: Any?, onItemClick: (position: Int?, data: Any?) -> Unit)
+    abstract fun bindData(position: Int, item: Any?, onItemClick: ((Int, Any?) -> Unit)?)
 }

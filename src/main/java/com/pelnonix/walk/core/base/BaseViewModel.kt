@@ -2,7 +2,7 @@ package com.pelnonix.walk.core.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 
 abstract class BaseViewModel : ViewModel() {
@@ -14,7 +14,7 @@ abstract class BaseViewModel : ViewModel() {
      * re-delivered.
      */
     val dataState: LiveData<DataState>
-        get() = Transformations.distinctUntilChanged(_dataState)
+        get() = _dataState.distinctUntilChanged()
 
     protected fun setDataState(state: DataState) {
         // LiveData requires this to be called on the main thread.

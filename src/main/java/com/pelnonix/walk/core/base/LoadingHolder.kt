@@ -9,7 +9,7 @@ class LoadingHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * Loading rows carry no data, so binding does nothing.
      */
-    override fun bindData(position: Int, item: Any?, onItemClick: (position: Int?, data: Any?) -> Unit) {
+    override fun bindData(position: Int, item: Any?, onItemClick: ((Int, Any?) -> Unit)?) {
 
     }
 }

@@ -32,3 +32,9 @@ fun Flow<DataState>.catchFlowOnIO(): Flow<DataState> {
         }
     }.flowOn(Dispatchers.IO)
 }
+
+/**
+ * Same as [Flow.catchFlowOnIO], called as catchFlowOnIO(flow { ... }).
+ */
+@JvmName("catchFlowOnIOOf")
+fun catchFlowOnIO(flow: Flow<DataState>): Flow<DataState> = flow.catchFlowOnIO()

@@ -24,7 +24,8 @@ fun <T, A, B> LiveData<A>.combineAndCompute(other: LiveData<B>, onChange: (A, B)
 
         if (lastEmitted1 && lastEmitted2) {
             // Reads the current value of both sources, not only the one that changed.
-            result.value = onChange(this.value, other.value)
+            @Suppress("UNCHECKED_CAST")
+            result.value = onChange(this.value as A, other.value as B)
         }
     }
 

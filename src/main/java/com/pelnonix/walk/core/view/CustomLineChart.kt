@@ -36,6 +36,8 @@ class CustomLineChart @JvmOverloads constructor(
 
     var isShowToday = true
 
+    private var innerLineColor = 0
+    private var innerLineFadeDrawable = 0
 
     init {
         val array = context.obtainStyledAttributes(
@@ -50,8 +52,6 @@ class CustomLineChart @JvmOverloads constructor(
         initChart()
     }
 
-    private var innerLineColor = 0
-    private var innerLineFadeDrawable = 0
     private fun initChart() {
         binding.chart.apply {
             // Offsets are fixed and automatic padding is skipped: 0 px left and top, 50 px right
@@ -72,7 +72,7 @@ class CustomLineChart @JvmOverloads constructor(
             axisRight.isEnabled = false //是否绘制右侧 Y 轴
             legend.isEnabled = false //是否绘制图例
             xAxis.textSize = 10f
-            xAxis.textColor = getColorRes(context, R.color.colorBlackM)
+            xAxis.textColor = context.getColorRes(R.color.colorBlackM)
             xAxis.setDrawGridLines(false) //是否绘制网格线
             xAxis.setDrawAxisLine(false)    //是否绘制轴线
             xAxis.position = XAxis.XAxisPosition.BOTTOM //X轴显示的位置
@@ -126,7 +126,7 @@ class CustomLineChart @JvmOverloads constructor(
                         Entry(
                             index.toFloat(),
                             fl,
-                            getDrawableRes(context, R.mipmap.ic_today_step_mark)
+                            context.getDrawableRes(R.mipmap.ic_today_step_mark)
                         )
                     } else {
                         Entry(index.toFloat(), fl)

@@ -33,10 +33,10 @@ interface SportBeanDao {
     suspend fun getSports(): List<SportBean>
 
     /**
-     * The lookup matches on startTime.
+     * The lookup matches on the row id.
      */
-    @Query("SELECT * FROM sports WHERE startTime = :id")
-    suspend fun getSportBeanById(id: Int): SportBean
+    @Query("SELECT * FROM sports WHERE id = :id")
+    suspend fun getSportBeanById(id: Int): SportBean?
 
     @Query("DELETE FROM sports")
     suspend fun deleteAllSports()

@@ -24,8 +24,8 @@ interface StepPostDao {
     @Query("DELETE FROM steps_post")
     fun deleteAllSteps()
 
-    @Query("SELECT * FROM steps_post WHERE date = :id")
-    suspend fun getStepPostById(id: Int): StepPost
+    @Query("SELECT * FROM steps_post WHERE id = :id")
+    suspend fun getStepPostById(id: Int): StepPost?
 
     /**
      * This uses the default conflict strategy, so a duplicate key fails the insert, unlike

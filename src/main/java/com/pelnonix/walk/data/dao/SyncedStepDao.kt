@@ -26,8 +26,8 @@ interface SyncedStepDao {
     fun deleteAllSteps()
 
     /**
-     * The lookup matches on the stepPost column.
+     * The lookup matches on the row id.
      */
-    @Query("SELECT * FROM steps_synced WHERE stepPost = :id")
-    suspend fun getSyncedStepById(id: Int): SyncedStep
+    @Query("SELECT * FROM steps_synced WHERE id = :id")
+    suspend fun getSyncedStepById(id: Int): SyncedStep?
 }

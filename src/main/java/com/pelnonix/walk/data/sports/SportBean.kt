@@ -2,15 +2,19 @@ package com.pelnonix.walk.data.sports
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.JsonClass
 import com.pelnonix.walk.core.extension.showFillZeroToInt
 import com.pelnonix.walk.core.extension.toDecimalValue
 
+@Entity(tableName = "sports")
 @JsonClass(generateAdapter = true)
 data class SportBean(
     /**
      * ID
      */
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     /**
      * 运动类型

@@ -18,8 +18,8 @@ class SyncedStepJsonAdapter(moshi: Moshi) : JsonAdapter<SyncedStep>() {
     /**
      * Shared by id and todayStep.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet<Annotation>(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "date")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet<Annotation>(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "date")
 
     override fun toString() = "GeneratedJsonAdapter(SyncedStep)"
 

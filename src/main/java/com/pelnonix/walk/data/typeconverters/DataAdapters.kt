@@ -1,5 +1,6 @@
 package com.pelnonix.walk.data.typeconverters
 
+import androidx.room.TypeConverter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import com.pelnonix.walk.core.model.enums.BadgeStatus
@@ -149,10 +150,12 @@ class DataAdapters {
     // ****************************************************************************
     //  SportType
     // ***************************************************************************
+    @TypeConverter
     fun fromSportType(value: SportType): Int {
         return value.id
     }
 
+    @TypeConverter
     fun toSportType(id: Int): SportType {
         // Same id round-trip rule as the enums above, applied to SportType.
         return SportType.fromId(id)

@@ -19,6 +19,7 @@ import com.pelnonix.walk.core.extension.toInt
 import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.data.AddressItem
 import com.pelnonix.walk.databinding.ActivityAddressEditBinding
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.util.picker.PickerViewHelper
 import com.pelnonix.walk.viewmodel.GoodsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFeatureActivity::class)
 class AddressEditActivity : Hilt_AddressEditActivity() {
 
     companion object {
@@ -54,7 +55,7 @@ class AddressEditActivity : Hilt_AddressEditActivity() {
      */
     private val isEdit by lazy { intent.getBooleanExtra(IS_EDIT, false) }
 
-    private val addressId by lazy { intent.getStringExtra(ID) }
+    private val addressId by lazy { intent.getStringExtra(ID) ?: "" }
 
     private var province = ""
 
@@ -66,11 +67,12 @@ class AddressEditActivity : Hilt_AddressEditActivity() {
 
     private val clickPickerView = MutableLiveData(false)
 
-    override fun getBaseProperties() = BaseProperties(
-        layout = R.layout.activity_address_edit,
-        showTitle = true,
-        title = R.string.address_edit_title,
-        isDarkIcon = true
+    override val baseProperties = BaseProperties(
+        R.layout.activity_address_edit,
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.address_edit_title,
+        hasBack = true
     )
 
 
@@ -241,10 +243,10 @@ class AddressEditActivity : Hilt_AddressEditActivity() {
             binding.tvAddress.text = "$province $city $area"
             binding.etAddressDetailed.setText(address)
 
-            isDefault = isDefault()
+            this@AddressEditActivity.isDefault = isDefault()
             // Setting isChecked fires the switch listener when the state changes, which keeps the
             // activity's isDefault in line with what is sent on save.
-            binding.switchDefault.isChecked = isDefault
+            binding.switchDefault.isChecked = this@AddressEditActivity.isDefault
         }
     }
 

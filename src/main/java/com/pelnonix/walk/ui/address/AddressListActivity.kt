@@ -19,11 +19,12 @@ import com.pelnonix.walk.viewmodel.GoodsViewModel
 
 class AddressListActivity : BaseFeatureActivity() {
 
-    override fun getBaseProperties() = BaseProperties(
-        layoutId = R.layout.activity_address_list,
-        isShowToolbar = true,
-        titleResId = R.string.address_edit_title,
-        isShowBackNavigation = true
+    override val baseProperties = BaseProperties(
+        R.layout.activity_address_list,
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.address_edit_title,
+        hasBack = true
     )
 
     companion object {
@@ -133,6 +134,7 @@ class AddressListActivity : BaseFeatureActivity() {
 
 
     private fun loadDeliverList() {
+        page = 1
         goodsViewModel.getDeliverList(page)
     }
 

@@ -2,6 +2,7 @@ package com.pelnonix.walk.ui.base
 
 import android.content.Intent
 import android.view.View
+import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.constant.EventAdState
 import com.pelnonix.walk.service.SharedPrefService
 import com.pelnonix.walk.ui.login.LoginActivity
@@ -14,8 +15,8 @@ import com.umeng.analytics.MobclickAgent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-abstract class BaseFeatureActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+abstract class BaseFeatureActivity : Hilt_BaseFeatureActivity() {
     @Inject
     lateinit var shareViewModel: ShareViewModel
 

@@ -10,9 +10,9 @@ import com.pelnonix.walk.viewmodel.ShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 abstract class BaseFeatureFragment(@LayoutRes contentLayoutId: Int) :
-    BaseFragment(contentLayoutId) {
+    Hilt_BaseFeatureFragment(contentLayoutId) {
 
     @Inject
     lateinit var shareViewModel: ShareViewModel

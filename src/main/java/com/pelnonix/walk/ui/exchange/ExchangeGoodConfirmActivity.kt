@@ -38,10 +38,12 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties
         get() = BaseProperties(
-            layoutId = R.layout.activity_exchange_good_confirm,
-            showHeader = true,
-            headerTitleRes = R.string.exchange,
-            headerWhiteStyle = true
+            R.layout.activity_exchange_good_confirm,
+            hasHeaderRoot = true,
+            headerBackgroundRes = R.color.colorWhite,
+            hasHeader = true,
+            headerTitle = R.string.exchange,
+            hasBack = true
         )
 
     private val binding: ActivityExchangeGoodConfirmBinding by lazy {
@@ -132,7 +134,7 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                                         ).run {
                                             putExtra("payType", it.toPayType())
                                             putExtra("payBody", it.payBody)
-                                            putExtra("wechat", it.payModel as Serializable)
+                                            putExtra("wechat", it.payModel as Serializable?)
                                             startActivity(this)
                                         }
                                     }
@@ -157,12 +159,12 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                         it.data?.let { data ->
                             if (it.code.toCodeTrue()) {
                                 val goodsInfo = data.goodsInfo
-                                isRed = goodsInfo.isRed
+                                isRed = goodsInfo.isRed()
 
                                 binding.ivGoods.loadRoundCorner(goodsInfo.goodsImage, 6.toDp().toInt())
                                 binding.tvGoodsName.text = goodsInfo.goodsName
 
-                                if (goodsInfo.goodsGold.toDoubleNotZero()) {
+                                if (toDoubleNotZero(goodsInfo.goodsGold)) {
                                     binding.totalGoldValue.text = goodsInfo.goodsGold
                                     binding.totalGoldValue.show()
                                     binding.labelGoldUnit.show()
@@ -173,7 +175,7 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                                     binding.labelAndDiamond.hide()
                                 }
 
-                                if (goodsInfo.goodsJewel != null && goodsInfo.goodsJewel?.toDoubleNotZero() == true) {
+                                if (goodsInfo.goodsJewel != null && toDoubleNotZero(goodsInfo.goodsJewel)) {
                                     binding.totalDiamondValue.text = goodsInfo.goodsJewel
                                     binding.totalDiamondValue.show()
                                     binding.labelDiamondUnit.show()
@@ -188,13 +190,13 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                                 // it can hide connectors they just showed. With gold "100", jewel
                                 // "0" and price "0", only the gold value and its unit stay visible
                                 // and both connectors are hidden.
-                                if (goodsInfo.goodsPrice.toDoubleNotZero()) {
+                                if (toDoubleNotZero(goodsInfo.goodsPrice)) {
                                     binding.groupRmb.show()
                                     binding.totalRmbValue.text = goodsInfo.goodsPrice
                                 } else {
                                     binding.groupRmb.hide()
                                     binding.labelAndRmb.hide()
-                                    if (goodsInfo.goodsJewel != null && goodsInfo.goodsJewel?.toDoubleNotZero() == true) {
+                                    if (goodsInfo.goodsJewel != null && toDoubleNotZero(goodsInfo.goodsJewel)) {
 
                                     } else {
                                         binding.labelAndDiamond.hide()
@@ -428,8 +430,8 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
             if (it == 1) {
                 datas.add(
                     ConditionItem(
-                        desc = getString(R.string.exchange_condition_only_new_user),
-                        satisfy = if (data.user.newUser == 1) "yes" else "no"
+                        title = getString(R.string.exchange_condition_only_new_user),
+                        isMeet = if (data.user.newUser == 1) "yes" else "no"
                     )
                 )
             }
@@ -442,8 +444,8 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                 val continueDay = data.user.continueCount
                 datas.add(
                     ConditionItem(
-                        desc = getString(R.string.exchange_condition_sign_day_continue, limitDay, continueDay ?: 0),
-                        satisfy = if (continueDay != null && continueDay >= limitDay) "yes" else "no"
+                        title = getString(R.string.exchange_condition_sign_day_continue, limitDay, continueDay ?: 0),
+                        isMeet = if (continueDay != null && continueDay >= limitDay) "yes" else "no"
                     )
                 )
 
@@ -456,9 +458,9 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                 val userGold = if (data.user.gold.isEmpty()) "0" else data.user.gold
                 datas.add(
                     ConditionItem(
-                        desc = getString(R.string.exchange_condition_gold, userGold),
-                        satisfy = "yes",
-                        value = data.goodsInfo.goodsGold
+                        title = getString(R.string.exchange_condition_gold, userGold),
+                        isMeet = "yes",
+                        goal = data.goodsInfo.goodsGold
                     )
                 )
             }
@@ -468,9 +470,9 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
             if (it > 0) {
                 datas.add(
                     ConditionItem(
-                        desc = getString(R.string.exchange_condition_price),
-                        satisfy = "yes",
-                        value = getString(R.string.rmb_unit_format, data.goodsInfo.goodsPrice)
+                        title = getString(R.string.exchange_condition_price),
+                        isMeet = "yes",
+                        goal = getString(R.string.rmb_unit_format, data.goodsInfo.goodsPrice)
                     )
                 )
             }

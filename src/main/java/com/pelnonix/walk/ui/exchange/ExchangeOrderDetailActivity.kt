@@ -11,9 +11,9 @@ import com.pelnonix.walk.core.extension.toDp
 import com.pelnonix.walk.core.extension.toForegroundColorSpan
 import com.pelnonix.walk.core.extension.hide
 import com.pelnonix.walk.core.extension.show
-import com.pelnonix.walk.core.extension.transToString
 import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.core.model.enums.OrderStatus
+import com.pelnonix.walk.core.view.chart.transToString
 import com.pelnonix.walk.databinding.ActivityExchangeOrderDetailBinding
 import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.util.loadRoundCorner
@@ -29,13 +29,14 @@ class ExchangeOrderDetailActivity : BaseFeatureActivity() {
     private val binding by lazy { ActivityExchangeOrderDetailBinding.bind(viewParent) }
     private val goodsViewModel: GoodsViewModel by viewModels()
 
-    override fun getBaseProperties() = BaseProperties(
-        layoutId = R.layout.activity_exchange_order_detail,
-        showTitleBar = true,
-        titleId = R.string.exchange_order_detail,
-        showBackIcon = true,
-        backIcon = R.drawable.ic_back_white,
-        backgroundId = R.color.colorMain
+    override val baseProperties = BaseProperties(
+        R.layout.activity_exchange_order_detail,
+        hasHeaderRoot = true,
+        headerBackgroundRes = R.color.colorMain,
+        hasHeader = true,
+        headerTitle = R.string.exchange_order_detail,
+        hasBack = true,
+        backDrawableRes = R.drawable.ic_back_white
     )
 
     override fun observeDataState() {
@@ -82,7 +83,7 @@ class ExchangeOrderDetailActivity : BaseFeatureActivity() {
                             // directly, e.g. "P C A" + "No.1" gives "P C ANo.1".
                             tvAddress.text = "${info.province} ${info.city} ${info.area}" +
                                     info.address
-                            tvCreateTime.text = info.createTime.transToString("yyyy-MM-dd HH:mm")
+                            tvCreateTime.text = (info.createTime * 1000).transToString("yyyy-MM-dd HH:mm")
                         }
                     } else {
                         it.result.msg?.let { msg -> makeShortToast(msg) }

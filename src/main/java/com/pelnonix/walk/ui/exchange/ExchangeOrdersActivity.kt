@@ -38,14 +38,13 @@ class ExchangeOrdersActivity : BaseFeatureActivity() {
     private var addressName: String? = null
     private var address: String? = null
 
-    override fun getBaseProperties(): BaseProperties {
-        return BaseProperties(
-            contentLayoutId = R.layout.activity_exchange_orders,
-            useDataBinding = true,
-            titleResId = R.string.exchange_order,
-            showBack = true
-        )
-    }
+    override val baseProperties = BaseProperties(
+        R.layout.activity_exchange_orders,
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.exchange_order,
+        hasBack = true
+    )
 
     override fun observeDataState() {
         super.observeDataState()

@@ -11,10 +11,11 @@ import com.pelnonix.walk.ui.base.BaseFeatureActivity
 class AgreementWebActivity : BaseFeatureActivity() {
 
     override val baseProperties = BaseProperties(
-        layoutResID = R.layout.activity_web,
-        shouldDarkFont = true,
-        defaultTitle = R.string.web_agreement,
-        showBackIcon = true
+        R.layout.activity_web,
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.web_agreement,
+        hasBack = true
     )
 
     /**

@@ -11,10 +11,11 @@ import com.pelnonix.walk.ui.base.BaseFeatureActivity
 class PrivacyWebActivity : BaseFeatureActivity() {
 
     override val baseProperties = BaseProperties(
-        layoutResID = R.layout.activity_web,
-        shouldDarkFont = true,
-        defaultTitle = R.string.web_privacy,
-        showBackIcon = true
+        R.layout.activity_web,
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.web_privacy,
+        hasBack = true
     )
 
     /**

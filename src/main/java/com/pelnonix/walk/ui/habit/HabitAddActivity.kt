@@ -21,10 +21,11 @@ import com.pelnonix.walk.viewmodel.HabitViewModel
 class HabitAddActivity : BaseFeatureActivity() {
 
     override val baseProperties = BaseProperties(
-        layoutResID = R.layout.activity_habit_add,
-        shouldDarkFont = true,
-        defaultTitle = R.string.habit_add_title,
-        showBackIcon = true
+        layoutResource = R.layout.activity_habit_add,
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.habit_add_title,
+        hasBack = true
     )
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -45,7 +46,7 @@ class HabitAddActivity : BaseFeatureActivity() {
                     // fails.
                     stopProgressBar()
                     it.result.apply {
-                        if (toCodeTrue(code)) {
+                        if (code.toCodeTrue()) {
                             // habits may be null here; isNullOrEmpty treats null and empty alike
                             // and shows the empty view.
                             data?.habits.let { data ->
@@ -53,7 +54,7 @@ class HabitAddActivity : BaseFeatureActivity() {
                                     binding.viewNoHabits.show()
                                 } else {
                                     binding.viewNoHabits.hide()
-                                    habitAddAdapter.setData(data)
+                                    habitAddAdapter.setData(data.toMutableList())
                                 }
                             }
                         } else {
@@ -65,7 +66,7 @@ class HabitAddActivity : BaseFeatureActivity() {
                 is HabitViewModel.HabitState.HabitJoinState -> {
                     stopProgressBar()
                     it.result.apply {
-                        if (toCodeTrue(code)) {
+                        if (code.toCodeTrue()) {
                             // Reload so each item's isAdded matches the join, and tell screens
                             // observing shareViewModel that the habit list changed.
                             habitViewModel.getHabits()
@@ -78,7 +79,7 @@ class HabitAddActivity : BaseFeatureActivity() {
                 is HabitViewModel.HabitState.HabitRemoveState -> {
                     stopProgressBar()
                     it.result.apply {
-                        if (toCodeTrue(code)) {
+                        if (code.toCodeTrue()) {
                             // Same reload and notice as after a join.
                             habitViewModel.getHabits()
                             shareViewModel.postHabitCallback.postValue(true)
@@ -106,7 +107,7 @@ class HabitAddActivity : BaseFeatureActivity() {
         }
         // A click toggles membership: added habits are removed, others are joined, each by item
         // id.
-        habitAddAdapter.setOnItemClick { _, item ->
+        habitAddAdapter.onItemClick = { _, item ->
             if (item.isAdded) {
                 habitViewModel.removeHabit(item.id)
             } else {

@@ -45,7 +45,7 @@ class HabitCheckInPopupActivity : FeatureRewardAdActivity() {
     override fun initView() {
         super.initView()
         // A habit already done gets a disabled button and no reward ad is prepared for it.
-        if (item.isDone) {
+        if (item.isDone()) {
             binding.btnCheck.apply {
                 alpha = 0.5f
                 isEnabled = false

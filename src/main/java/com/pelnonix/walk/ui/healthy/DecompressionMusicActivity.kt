@@ -57,12 +57,12 @@ class DecompressionMusicActivity : BaseFeatureActivity() {
                                     val playList: List<MusicItem> = list.map { audioBean ->
                                         audioBean.toMusicItem()
                                     }
-                                    healthyMusicsAdapter.setData(playList)
+                                    healthyMusicsAdapter.setData(playList.toMutableList())
                                 }
                             }
                         }
                         else -> {
-                            makeShortToast(responseApi.msg ?: "添加失败！")
+                            makeShortToast(responseApi.msg ?: "加载失败！")
                         }
                     }
                 }
@@ -83,12 +83,12 @@ class DecompressionMusicActivity : BaseFeatureActivity() {
             adapter = healthyMusicsAdapter
         }
         healthyMusicsAdapter.apply {
-            setOnItemClick { position, _ ->
+            onItemClick = { position, _ ->
                 playMusicByPosition(position)
             }
             // The item's status decides the play icon, the timer and the player. Position sets the
             // prev/next buttons.
-            setOnMusicStatus { position, musicItem ->
+            onMusicStatus = { position, musicItem ->
                 if (musicItem.status == MusicPlayStatus.Playing) {
                     binding.playBtn.setImageResource(R.mipmap.ic_music_stop)
                     startTimer()

@@ -33,10 +33,11 @@ class SleepAddTimeActivity : BaseFeatureActivity() {
     }
 
     override val baseProperties = BaseProperties(
-        layoutId = R.layout.activity_sleep_add,
-        isShowToolbar = true,
-        titleText = R.string.healthy_sleep_add,
-        isShowBack = true
+        layoutResource = R.layout.activity_sleep_add,
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.healthy_sleep_add,
+        hasBack = true
     )
 
     /**
@@ -168,7 +169,7 @@ class SleepAddTimeActivity : BaseFeatureActivity() {
         )
         // 替换代表时间的单位文字为小单位
         val sleepSequence =
-            sleepTime.toTextAppearanceSpanForTime(TIME_HOUR, TIME_MINUTE)
+            toTextAppearanceSpanForTime(sleepTime, TIME_HOUR, TIME_MINUTE)
         binding.sleepTime.text = sleepSequence
     }
 }

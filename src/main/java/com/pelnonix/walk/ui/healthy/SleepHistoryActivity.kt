@@ -23,7 +23,7 @@ import java.util.Calendar
 
 class SleepHistoryActivity : BaseFeatureActivity() {
     override val baseProperties = BaseProperties(R.layout.activity_sleep_history,
-        title = R.string.healthy_sleep_log, embedStatusBar = true, showAdView = true)
+        hasHeaderRoot = true, hasHeader = true, headerTitle = R.string.healthy_sleep_log)
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySleepHistoryBinding.bind(viewParent)
     }
@@ -92,8 +92,8 @@ class SleepHistoryActivity : BaseFeatureActivity() {
                             // 54000 is 15 × 3600 and sets the ring's full scale.
                             binding.viewProgress.updateProgressMax(54000f)
                             binding.viewProgress.updateProgressValue(time)
-                            binding.chartView.setPage(1)
-                            binding.chartView.setShowToday(false)
+                            binding.chartView.page = 1
+                            binding.chartView.isShowToday = false
                             binding.chartView.loadValuesForChart(syncDateWithLogs(1, data.list))
                         }
                     }

@@ -280,7 +280,7 @@ class WeightCalculatorActivity : BaseFeatureActivity() {
             )
         }
 
-        sportHeightAdapter.setOnItemClick { position, height ->
+        sportHeightAdapter.onItemClick = { position, height ->
             positionForHeight = position
             valueHeight = height
 

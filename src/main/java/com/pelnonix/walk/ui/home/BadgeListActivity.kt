@@ -30,10 +30,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class BadgeListActivity : FeatureRewardAdActivity() {
 
-    override val baseProperties: BaseProperties = BaseProperties(
-        layoutId = R.layout.activity_function_badge_list,
-        owner = false
-    )
+    override val baseProperties: BaseProperties = BaseProperties(R.layout.activity_function_badge_list, false)
 
     private val binding: ActivityFunctionBadgeListBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityFunctionBadgeListBinding.bind(viewParent)
@@ -60,7 +57,7 @@ class BadgeListActivity : FeatureRewardAdActivity() {
         }
         // Type 0 starts the claim flow through a reward ad. Any other type only opens the badge's
         // condition sheet.
-        badgeListAdapter.setOnItemClick { type: Int, data: Any ->
+        badgeListAdapter.onItemClick = { type: Int, data: Any? ->
             if (type == 0) {
                 if (data is BadgeItem) {
                     // The badge is kept so that the success popup in SignedState can show it.
@@ -127,7 +124,7 @@ class BadgeListActivity : FeatureRewardAdActivity() {
                     val result = it.result
                     // On a failing code the message is toasted if present. Otherwise nothing is
                     // shown.
-                    if (toCodeTrue(result.code)) {
+                    if (result.code.toCodeTrue()) {
 
                         // If the call succeeds but carries no data, the server message is toasted
                         // instead.
@@ -186,7 +183,7 @@ class BadgeListActivity : FeatureRewardAdActivity() {
                 is FunctionsViewModel.FunctionState.SignedState -> {
                     stopProgressBar()
                     val result = it.result
-                    if (toCodeTrue(result.code)) {
+                    if (result.code.toCodeTrue()) {
                         // If no badge was picked, the popup is skipped, but the list still
                         // reloads.
                         item?.let { badge ->

@@ -34,13 +34,14 @@ import com.pelnonix.walk.viewmodel.FunctionsViewModel.FunctionState
 class CheckDrinkWaterActivity : FeatureRewardAdActivity() {
 
     override val baseProperties = BaseProperties(
-        layoutId = R.layout.activity_function_check_drink_water,
-        showTitleBar = true,
-        titleTextId = R.string.function_check_drink_water,
-        titleTextColor = R.color.colorWhite,
-        enableImmersionBar = true,
-        backIcon = R.drawable.ic_back_white,
-        titleBg = R.color.colorMain
+        R.layout.activity_function_check_drink_water,
+        hasHeaderRoot = true,
+        headerBackgroundRes = R.color.colorMain,
+        hasHeader = true,
+        headerTitle = R.string.function_check_drink_water,
+        headerTitleColor = R.color.colorWhite,
+        hasBack = true,
+        backDrawableRes = R.drawable.ic_back_white
     )
     private var valueAnimator: ValueAnimator? = null
     /**
@@ -156,7 +157,7 @@ class CheckDrinkWaterActivity : FeatureRewardAdActivity() {
         binding.rvWater.layoutManager = GridLayoutManager(this@CheckDrinkWaterActivity, 4)
         binding.rvWater.adapter = checkWaterAdapter
         // 0: only show the item, 1: show it and start the check-in
-        checkWaterAdapter.setOnItemClick { index, item ->
+        checkWaterAdapter.onItemClick = { index, item ->
             when (index) {
                 0 -> {
                     updateUIShow(item)

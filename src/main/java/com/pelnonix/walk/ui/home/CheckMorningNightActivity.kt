@@ -78,7 +78,7 @@ class CheckMorningNightActivity : FeatureRewardAdActivity() {
         super.postAdFail()
         val popupResultItem = PopupResultItem(
             PostRedType.Fail.id,
-            msg = getString(R.string.post_reward_get_fail)
+            popupValue = getString(R.string.post_reward_get_fail)
         )
         val intent = Intent(this, ResultPopupActivity::class.java)
         intent.putExtra("item", popupResultItem)
@@ -143,14 +143,12 @@ class CheckMorningNightActivity : FeatureRewardAdActivity() {
                             }
                             uuid = list.find { its -> its.isCurrentDay }?.uuid ?: ""
                             checkInWeeksAdapter.setData(list)
-                            binding.checkInDayConsecutive.text = toTextAppearanceSpan(
-                                this@CheckMorningNightActivity,
+                            binding.checkInDayConsecutive.text = this@CheckMorningNightActivity.toTextAppearanceSpan(
                                 getString(R.string.day_format, continuedCount),
                                 continuedCount,
                                 R.style.BlackBold20
                             )
-                            binding.checkInDayTotal.text = toTextAppearanceSpan(
-                                this@CheckMorningNightActivity,
+                            binding.checkInDayTotal.text = this@CheckMorningNightActivity.toTextAppearanceSpan(
                                 getString(R.string.day_format, signCount),
                                 signCount,
                                 R.style.BlackBold20

@@ -87,9 +87,7 @@ class DailySignInActivity : FeatureRewardAdActivity() {
     private var cancelled = false
     var redTimer: CountDownTimer? = null
 
-    override fun getBaseProperties(): BaseProperties {
-        return BaseProperties(R.layout.activity_sign_popup, statusBarTransparent = false)
-    }
+    override val baseProperties = BaseProperties(R.layout.activity_sign_popup, false)
 
     override fun postAdSuccess() {
         super.postAdSuccess()
@@ -335,17 +333,17 @@ class DailySignInActivity : FeatureRewardAdActivity() {
             // adBannerSDKHelper stays null.
             adBannerSDKHelper = TTAdBannerSDKHelper(
                 weakContext as Activity,
-                sp.isReview_2,
+                sp.isReview_2(),
                 getBannerWidthWithDp(20)
             ).apply {
-                setOnAdSuccess { view, _, _ ->
+                onAdSuccess = { view, _, _ ->
                     binding.adsContainer.loadBannerView(view)
                 }
                 // On error or close the container is emptied so no blank ad space remains.
-                setOnAdError {
+                onAdError = {
                     binding.adsContainer.removeAllViews()
                 }
-                setOnAdClose {
+                onAdClose = {
                     binding.adsContainer.removeAllViews()
                 }
             }
@@ -428,6 +426,7 @@ class DailySignInActivity : FeatureRewardAdActivity() {
                 binding.btnSign.alpha = 1f
                 binding.btnSign.toAnimForBtn()
             }
+            else -> {}
         }
     }
 
@@ -445,6 +444,7 @@ class DailySignInActivity : FeatureRewardAdActivity() {
         timer?.cancel()
         redTimer?.cancel()
         binding.popupCloseText.text = getString(R.string.sign_close)
+        binding.popupCloseText.isEnabled = true
     }
 
 }

@@ -51,20 +51,19 @@ class RulePopupActivity : BaseFeatureActivity() {
             adBannerSDKHelper =
                 TTAdBannerSDKHelper(
                     weakContext as Activity,
-                    sp.isReview_2,
+                    sp.isReview_2(),
                     getBannerWidthWithDp(
-                        this,
                         20
                     )
                 ).apply {
-                    setOnAdSuccess { view, _, _ ->
+                    onAdSuccess = { view, _, _ ->
                         binding.adsContainer.loadBannerView(view)
                     }
                     // Error and close both empty the container, so no stale banner stays behind.
-                    setOnAdError {
+                    onAdError = {
                         binding.adsContainer.removeAllViews()
                     }
-                    setOnAdClose {
+                    onAdClose = {
                         binding.adsContainer.removeAllViews()
                     }
                 }

@@ -36,13 +36,7 @@ class StepBoardActivity : BaseFeatureActivity() {
         const val TYPE_TOTAL = "2"
     }
 
-    override fun getBaseProperties(): BaseProperties {
-        return BaseProperties(
-            layout = R.layout.activity_step_board,
-            isSetFullWindow = false,
-            statusBarColor = R.color.colorMain
-        )
-    }
+    override val baseProperties = BaseProperties(R.layout.activity_step_board, false)
 
     override fun initView() {
         super.initView()
@@ -176,6 +170,7 @@ class StepBoardActivity : BaseFeatureActivity() {
     }
 
     private fun loadNextPage() {
+        val prevPage = page
         // The page only advances while more pages remain, so the request never asks past
         // totalPage.
         if (page < totalPage) {
@@ -201,7 +196,7 @@ class StepBoardActivity : BaseFeatureActivity() {
                 Logger.d("Adapter", "page: $page  totalPage: $totalPage")
                 stepBoardAdapter.setLoadMoreEnable(page < totalPage)
             } ?: run {
-                page--
+                page = prevPage
             }
         }
     }

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.hide
 import com.pelnonix.walk.core.extension.makeNetErrorToast
 import com.pelnonix.walk.core.extension.setOnSingleClickListener
@@ -18,8 +17,9 @@ import com.pelnonix.walk.core.extension.setTextColorRes
 import com.pelnonix.walk.core.extension.show
 import com.pelnonix.walk.core.extension.stopAnim
 import com.pelnonix.walk.core.extension.toAnimForBtn
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.core.model.enums.GenderType
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.ui.home.adapter.SelectHeightAdapter
 import com.pelnonix.walk.util.ttad.TTAdRewardVideoSDKHelper
 import com.pelnonix.walk.viewmodel.OtherViewModel
@@ -27,9 +27,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WeightCalculatorActivity : BaseActivity() {
-    override val activityProperties =
-        ActivityProperties(R.layout.activity_weight_calculator, true, R.string.home_activities_weight, true)
+class WeightCalculatorActivity : BaseFeatureActivity() {
+    override val baseProperties =
+        BaseProperties(R.layout.activity_weight_calculator, hasHeaderRoot = true, hasHeader = true, headerTitle = R.string.home_activities_weight, hasBack = true)
 
     private val otherViewModel by viewModels<OtherViewModel>()
 
@@ -45,13 +45,14 @@ class WeightCalculatorActivity : BaseActivity() {
     var valueHeight:Int= 0
 
     private val selectHeightAdapter by lazy {
-        SelectHeightAdapter()
+        // The default range gives 101 rows, from 100 to 200 cm inclusive.
+        SelectHeightAdapter(getHeightList())
     }
 
     private lateinit var adRewardVideoSDKHelper: TTAdRewardVideoSDKHelper
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // Reading the delegate here builds the ViewModel on the main thread. The later read inside
         // the IO block then finds an instance that already exists.
         otherViewModel
@@ -62,7 +63,7 @@ class WeightCalculatorActivity : BaseActivity() {
 
         // pos is the row index and item is the height in cm. Picking a row also closes the height
         // panel.
-        selectHeightAdapter.setOnItemClick { pos, item ->
+        selectHeightAdapter.onItemClick = { pos, item ->
             findViewById<View>(R.id.view_edit_bg).hide()
             findViewById<ConstraintLayout>(R.id.layout_edit_height).hide()
             valueHeight = item
@@ -70,8 +71,6 @@ class WeightCalculatorActivity : BaseActivity() {
             selectHeightAdapter.updateSelected(pos)
             refreshApplyBtn()
         }
-        // The default range gives 101 rows, from 100 to 200 cm inclusive.
-        selectHeightAdapter.setData(getHeightList())
 
 
         findViewById<View>(R.id.view_gender).setOnSingleClickListener {
@@ -95,7 +94,7 @@ class WeightCalculatorActivity : BaseActivity() {
             findViewById<ConstraintLayout>(R.id.layout_edit_gender).hide()
             findViewById<View>(R.id.view_edit_bg).hide()
             valueGender = GenderType.Male.type
-            findViewById<TextView>(R.id.value_gender).text = GenderType.Male.getName()
+            findViewById<TextView>(R.id.value_gender).text = GenderType.Male.name
             refreshApplyBtn()
         }
         findViewById<TextView>(R.id.gender_female).setOnSingleClickListener {
@@ -103,7 +102,7 @@ class WeightCalculatorActivity : BaseActivity() {
             findViewById<ConstraintLayout>(R.id.layout_edit_gender).hide()
             findViewById<View>(R.id.view_edit_bg).hide()
             valueGender = GenderType.Female.type
-            findViewById<TextView>(R.id.value_gender).text = GenderType.Female.getName()
+            findViewById<TextView>(R.id.value_gender).text = GenderType.Female.name
             refreshApplyBtn()
         }
         findViewById<TextView>(R.id.gender_un_know).setOnSingleClickListener {
@@ -111,7 +110,7 @@ class WeightCalculatorActivity : BaseActivity() {
             findViewById<ConstraintLayout>(R.id.layout_edit_gender).hide()
             findViewById<View>(R.id.view_edit_bg).hide()
             valueGender = GenderType.UnKnow.type
-            findViewById<TextView>(R.id.value_gender).text = GenderType.UnKnow.getName()
+            findViewById<TextView>(R.id.value_gender).text = GenderType.UnKnow.name
             refreshApplyBtn()
         }
 

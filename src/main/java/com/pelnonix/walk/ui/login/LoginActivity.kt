@@ -30,7 +30,7 @@ class LoginActivity : BaseFeatureActivity() {
 					// The provider string posted with LoginSuccess, such as "Wechat", is what gets
 					// recorded here.
 					MobclickAgent.onProfileSignIn(it.provider, sp.userId)
-					val currentUser = sp.currentUser
+					val currentUser = sp.getCurrentUser()
 					shareViewModel.syncCurrentUser.postValue(currentUser)
 					// Users without a gender set are sent to fill in their profile first
 					var intent = if (currentUser?.gender == GenderType.UnKnow) {

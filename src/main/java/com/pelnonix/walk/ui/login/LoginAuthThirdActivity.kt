@@ -18,7 +18,7 @@ class LoginAuthThirdActivity : BaseFeatureActivity() {
     }
 
     override val baseProperties: BaseProperties =
-        BaseProperties(R.layout.activity_login_auth_third, null, false)
+        BaseProperties(R.layout.activity_login_auth_third, hasHeader = false)
 
     private val userViewModel: UserViewModel by viewModels()
 

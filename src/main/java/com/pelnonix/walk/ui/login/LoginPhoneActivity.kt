@@ -29,7 +29,7 @@ class LoginPhoneActivity : BaseFeatureActivity() {
     }
 
     override val baseProperties: BaseProperties =
-        BaseProperties(R.layout.activity_login_phone, true, true, null, null, true)
+        BaseProperties(R.layout.activity_login_phone, hasHeaderRoot = true, hasHeader = true, hasBack = true)
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLoginPhoneBinding.bind(viewParent)
     }
@@ -142,6 +142,10 @@ class LoginPhoneActivity : BaseFeatureActivity() {
                 userViewModel.sendSMS(phone)
             }
         }
+        binding.tvCodeAgain.setOnSingleClickListener {
+            isCheckCode = false
+            userViewModel.sendSMS(inputPhone.orEmpty())
+        }
         binding.btnLogin.setOnSingleClickListener {
             val code = binding.etCode.text.toString()
             // inputPhone stays null until an SMS send succeeds, so login is refused until then.
@@ -208,6 +212,7 @@ class LoginPhoneActivity : BaseFeatureActivity() {
             }
 
             override fun onFinish() {
+                downTime = 0L
                 binding.btnGetCode.text = getString(R.string.phone_re_code_btn)
                 binding.tvCodeAgain.text = getString(R.string.phone_re_code_btn)
                 binding.tvCodeAgain.isEnabled = true

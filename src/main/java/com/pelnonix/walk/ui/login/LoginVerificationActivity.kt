@@ -5,33 +5,44 @@ import android.graphics.BitmapFactory
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.makeShortToast
 import com.pelnonix.walk.core.extension.setOnSingleClickListener
 import com.pelnonix.walk.core.extension.setTextColorRes
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.base.ErrorState
+import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.ui.MainActivity
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.viewmodel.UserViewModel
-import kotlinx.android.synthetic.main.activity_login_verification.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LoginVerificationActivity : BaseActivity() {
+class LoginVerificationActivity : BaseFeatureActivity() {
 
     var codeTimer: CountDownTimer? = null
 
-    override val activityProperties = ActivityProperties(R.layout.activity_login_verification, true, null, true)
+    override val baseProperties = BaseProperties(R.layout.activity_login_verification, hasHeaderRoot = true, hasHeader = true, hasBack = true)
+
+    private val et_phone by lazy { findViewById<EditText>(R.id.et_phone) }
+    private val et_captcha by lazy { findViewById<EditText>(R.id.et_captcha) }
+    private val et_code by lazy { findViewById<EditText>(R.id.et_code) }
+    private val iv_captcha by lazy { findViewById<ImageView>(R.id.iv_captcha) }
+    private val code_btn by lazy { findViewById<TextView>(R.id.code_btn) }
+    private val btn_login by lazy { findViewById<TextView>(R.id.btn_login) }
+    private val shanyan_demo_weixin by lazy { findViewById<ImageView>(R.id.shanyan_demo_weixin) }
 
     private val userViewModel by viewModels<UserViewModel>()
 
     var isRefreshCaptcha = false
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
 
         loadCaptchaImage()
 
@@ -135,7 +146,7 @@ class LoginVerificationActivity : BaseActivity() {
             if (checkSendSMS) {
                 val phoneCodeText =
                     getString(
-                        R.string.phone_code,
+                        R.string.login_code_will_send_to_format,
                         et_phone.text.toString()
                     )
                 makeShortToast(phoneCodeText)
@@ -151,21 +162,27 @@ class LoginVerificationActivity : BaseActivity() {
     }
 
     private fun loginWithSMS() {
-        lifecycleScope.launch(Dispatchers.Main) {
-            val loginWithSMSInfo =
-                userViewModel.loginWithSMS(et_phone.text.toString(), et_code.text.toString())
+        // The result arrives through dataState (observeDataState below).
+        userViewModel.loginWithSMS(et_phone.text.toString(), et_code.text.toString())
+    }
+
+    override fun observeDataState() {
+        userViewModel.dataState.observe(this) {
+            if (it !is UserViewModel.MineState.LoginSuccessState && it !is ErrorState) return@observe
+            val loginWithSMSInfo = (it as? UserViewModel.MineState.LoginSuccessState)?.result
             // A null result means the request itself failed; a non-null result with any code other
             // than 1 carries a server message to show.
             if (loginWithSMSInfo != null) {
                 if (loginWithSMSInfo.code == 1) {
+                    loginWithSMSInfo.data?.let { user -> sp.saveUser(user) }
                     // The current user is published before MainActivity starts, and finish() takes
                     // this screen off the back stack.
-                    shareViewModel.syncCurrentUser.postValue(sp.currentUser)
+                    shareViewModel.syncCurrentUser.postValue(sp.getCurrentUser())
                     val intent = Intent(this@LoginVerificationActivity, MainActivity::class.java)
                     startActivity(intent)
                     finish()
                 } else {
-                    makeShortToast(loginWithSMSInfo.msg)
+                    makeShortToast(loginWithSMSInfo.msg.orEmpty())
                 }
             } else {
                 makeShortToast("登录失败,请重试.")

@@ -12,11 +12,11 @@ import com.cmcm.cmgame.IGameAdCallback
 import com.cmcm.cmgame.IGameListReadyCallback
 import com.cmcm.cmgame.IGamePlayTimeCallback
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.hide
 import com.pelnonix.walk.core.extension.makeShortToast
 import com.pelnonix.walk.core.extension.show
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.data.GameRewardItem
 import com.pelnonix.walk.ui.game.adapter.GameRewardAdapter
 import com.pelnonix.walk.ui.popup.RedPopupGameActivity
@@ -26,17 +26,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GameActivity : BaseActivity(), IAppCallback, IGameAdCallback, IGamePlayTimeCallback, IGameListReadyCallback {
+class GameActivity : BaseFeatureActivity(), IAppCallback, IGameAdCallback, IGamePlayTimeCallback, IGameListReadyCallback {
 
 
-    override val activityProperties: ActivityProperties =
-        ActivityProperties(R.layout.fragment_game, false)
+    override val baseProperties: BaseProperties =
+        BaseProperties(R.layout.fragment_game, false)
     private val gameViewModel: GameViewModel by viewModels()
 
     private val gameRewardAdapter by lazy { GameRewardAdapter() }
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // create the view model right away
         gameViewModel
 

@@ -69,13 +69,13 @@ class HabitFragment : BaseFeatureFragment(R.layout.fragment_habit) {
                     (activity as? MainActivity)?.stopProgressBar()
                     val result = appState.result
                     // 先重置数据
-                    habitsAdapter.setData(listOf())
+                    habitsAdapter.setData(mutableListOf())
                     if (result.code.toCodeTrue()) {
                         val habits = result.data?.habits
                         // 检查数据是否为空
                         if (habits.isNullOrEmpty()) binding.viewNoHabits.show() else {
                             binding.viewNoHabits.hide()
-                            habitsAdapter.setData(habits)
+                            habitsAdapter.setData(habits.toMutableList())
                         }
                     } else result.msg?.let { context?.makeShortToast(it) }
                 }
@@ -102,14 +102,14 @@ class HabitFragment : BaseFeatureFragment(R.layout.fragment_habit) {
             // loadMyHabitsByDate.
             layoutManager = GridLayoutManager(context, 7)
             adapter = habitDateAdapter
-            habitDateAdapter.setOnItemClick { _, habitDate ->
-                habitDate.date.transToTimeStamp()
+            habitDateAdapter.onItemClick = { _, habitDate ->
+                onDateSelected(transToTimeStamp(habitDate.date))
             }
         }
         binding.rvHabit.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = habitsAdapter
-            habitsAdapter.setOnItemClick { _, habit ->
+            habitsAdapter.onItemClick = { _, habit ->
                 startActivity(
                     Intent(context, HabitCheckInPopupActivity::class.java).apply {
                         putExtra("date", selectedDate)

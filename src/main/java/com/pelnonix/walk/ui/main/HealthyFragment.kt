@@ -58,7 +58,7 @@ class HealthyFragment : BaseFeatureFragment(R.layout.fragment_healthy) {
                 else -> {}
             }
         }
-        shareViewModel.postHealthyCallback.observe(this) {
+        shareViewModel.postHealthyCallback.observe(viewLifecycleOwner) {
             // The flag is reset before recalculating, so a redelivered true value does not trigger
             // a second calculation.
             if (it) {
@@ -78,7 +78,7 @@ class HealthyFragment : BaseFeatureFragment(R.layout.fragment_healthy) {
             adapter = healthyAidBooksAdapter
             // The whole entity is passed under the "book" key, so AidBookItem must stay a type
             // putExtra accepts.
-            healthyAidBooksAdapter.setOnItemClick { _, entity ->
+            healthyAidBooksAdapter.onItemClick = { _, entity ->
                 val intent = Intent(context, AidBookActivity::class.java)
                 intent.putExtra("book", entity)
                 startActivity(intent)
@@ -113,6 +113,7 @@ class HealthyFragment : BaseFeatureFragment(R.layout.fragment_healthy) {
      * zero or less counts as not yet computed.
      */
     private fun setHealthyInfo(bean: BmiData) {
+        (activity as? MainActivity)?.stopProgressBar()
         binding.infoHeight.text = if (bean.height > 0f) bean.height.toString() else "编辑"
         binding.infoWeight.text = if (bean.weight > 0f) bean.weight.toString() else "编辑"
         if (bean.bmi > 0f) {
@@ -183,7 +184,7 @@ class HealthyFragment : BaseFeatureFragment(R.layout.fragment_healthy) {
                 getHealthyBookWebUrlFromIndex(index)
             )
         }
-        healthyAidBooksAdapter.setData(aidBooks)
+        healthyAidBooksAdapter.setData(aidBooks.toMutableList())
     }
 
     /**

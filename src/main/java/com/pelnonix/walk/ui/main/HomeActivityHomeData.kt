@@ -28,7 +28,7 @@ internal suspend fun HomeActivity.applyHomeData(step: Int) {
         homeViewModel.stepNumber.postValue(it.stepToday.toIntOrNull() ?: 0)
         // An unparsable step count falls back to 0. An unparsable time becomes Int.MAX_VALUE,
         // meaning no packet is due.
-        homeViewModel.nextRedPacketTime.postValue(it.nextRedPacket.toIntOrNull() ?: Int.MAX_VALUE)
+        homeViewModel.nextRedPacketTime.postValue(it.nextRedPacket?.toIntOrNull() ?: Int.MAX_VALUE)
 
         // 数据展示
         val walkStr = getTextSizeSpan(
@@ -38,7 +38,6 @@ internal suspend fun HomeActivity.applyHomeData(step: Int) {
         val timeStr = getTextSizeSpan(
             getString(
                 R.string.home_today_time_value,
-                it.durationToday.toHourString(),
                 it.durationToday.toMinuteString()
             ),
             "时", "分"

@@ -557,6 +557,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home), Handler.Callba
         danmuControl.destroy()
 
         // unbind the step service.
+        timer?.cancel()
         if (isBound) requireContext().unbindService(conn)
         isBound = false
     }

@@ -10,13 +10,14 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.clipOutlineCornerRadius
 import com.pelnonix.walk.core.extension.getBannerWidthWithDp
+import com.pelnonix.walk.core.extension.toCodeTrue
 import com.pelnonix.walk.core.extension.toDp
 import com.pelnonix.walk.core.extension.toIntString
 import com.pelnonix.walk.core.extension.toReviewByAd
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.ui.h5.AgreementWebActivity
 import com.pelnonix.walk.ui.h5.PrivacyWebActivity
 import com.pelnonix.walk.ui.home.WeightCalculatorActivity
@@ -33,18 +34,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MineActivity : BaseActivity(){
+class MineActivity : BaseFeatureActivity(){
 
    private val userViewModel: UserViewModel by viewModels()
 
    private var adBannerSDKHelper: TTAdBannerSDKHelper? = null
 
-   override val activityProperties: ActivityProperties =
-      ActivityProperties(R.layout.fragment_mine, false)
+   override val baseProperties: BaseProperties =
+      BaseProperties(R.layout.fragment_mine, false)
 
    @SuppressLint("SetTextI18n")
-   override fun init() {
-      super.init()
+   override fun initView() {
+      super.initView()
       // Touch the lazy view model so it is created up front
       userViewModel
       val moneyLayout: ConstraintLayout = findViewById(R.id.layout_money)
@@ -127,15 +128,16 @@ class MineActivity : BaseActivity(){
    }
 
    private fun initLoadInfo(){
-      lifecycleScope.launch(Dispatchers.Main){
-         // The load runs on the IO dispatcher; only the boolean result comes back to the main
-         // thread.
-         val isLoad = withContext(Dispatchers.IO){
-            userViewModel.loadUserInfo()
-         }
+      // The load reports through dataState (observed below).
+      userViewModel.loadUserInfo()
+   }
+
+   override fun observeDataState() {
+      userViewModel.dataState.observe(this) {
          // The cached user is published only when the load reports success, so a failed load
          // leaves the current display as it is.
-         if(isLoad){
+         if (it is UserViewModel.MineState.MineDataState && it.result.code.toCodeTrue()) {
+            it.result.data?.let { user -> sp.saveUser(user) }
             shareViewModel.syncCurrentUser.postValue(sp.getCurrentUser())
          }
       }

@@ -172,18 +172,18 @@ class MineFragment : BaseFeatureFragment(R.layout.fragment_mine) {
             activity?.let {
                 // Only created while attached to an activity; otherwise the helper stays null and
                 // onDestroyView skips it.
-                adBannerSDKHelper = TTAdBannerSDKHelper(it, sp.isReview_2, it.getBannerWidthWithDp())
+                adBannerSDKHelper = TTAdBannerSDKHelper(it, sp.isReview_2(), it.getBannerWidthWithDp())
                     .apply {
-                        setOnAdSuccess { view, _, _ ->
-                            if (this@MineFragment.view == null) return@setOnAdSuccess
+                        onAdSuccess = onAdSuccess@{ view, _, _ ->
+                            if (this@MineFragment.view == null) return@onAdSuccess
                             binding.adsContainer.loadBannerView(view)
                         }
-                        setOnAdError {
-                            if (this@MineFragment.view == null) return@setOnAdError
+                        onAdError = onAdError@{
+                            if (this@MineFragment.view == null) return@onAdError
                             binding.adsContainer.removeAllViews()
                         }
-                        setOnAdClose {
-                            if (this@MineFragment.view == null) return@setOnAdClose
+                        onAdClose = onAdClose@{
+                            if (this@MineFragment.view == null) return@onAdClose
                             binding.adsContainer.removeAllViews()
                         }
                     }

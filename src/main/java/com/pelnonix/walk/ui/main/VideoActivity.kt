@@ -3,30 +3,38 @@ package com.pelnonix.walk.ui.main
 import android.content.Intent
 import android.os.CountDownTimer
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.hide
 import com.pelnonix.walk.core.extension.makeRedLimitedToast
 import com.pelnonix.walk.core.extension.setOnSingleClickListener
 import com.pelnonix.walk.core.extension.show
 import com.pelnonix.walk.core.extension.stopAnim
 import com.pelnonix.walk.core.extension.toAnimForRedLogo
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
+import com.pelnonix.walk.core.view.ProgressBarView
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.ui.popup.RedPopupVideoActivity
 import com.pelnonix.walk.util.Logger
 import com.pelnonix.walk.viewmodel.ConfigViewModel
 import com.pelnonix.walk.viewmodel.HomeViewModel
 import com.yilan.sdk.ui.little.YLLittleVideoFragment
-import kotlinx.android.synthetic.main.fragment_video.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VideoActivity : BaseActivity() {
-    override val activityProperties = ActivityProperties(R.layout.fragment_video, false)
+class VideoActivity : BaseFeatureActivity() {
+    override val baseProperties = BaseProperties(R.layout.fragment_video, false)
+
+    private val reward_logo by lazy { findViewById<ImageView>(R.id.reward_logo) }
+    private val tv_reward_receive by lazy { findViewById<TextView>(R.id.tv_reward_receive) }
+    private val reward_group by lazy { findViewById<Group>(R.id.reward_group) }
+    private val reward_progress by lazy { findViewById<ProgressBarView>(R.id.reward_progress) }
 
     companion object {
         const val TYPE_RED_FROM = "2"
@@ -41,8 +49,8 @@ class VideoActivity : BaseActivity() {
     var remainMillis = 0
     var redTimer: CountDownTimer? = null
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // Create the view models up front
         configViewModel
         homeViewModel
@@ -51,7 +59,7 @@ class VideoActivity : BaseActivity() {
                 // Clearing isReward makes the next onResume fetch a fresh time from the config
                 // instead of resuming.
                 isReward = false
-                shareViewModel.isRewardForGame().postValue(false)
+                shareViewModel.isRewardForVideo().postValue(false)
             }
         })
         YLLittleVideoFragment.newInstance().also {

@@ -44,9 +44,10 @@ class SettingActivity : BaseFeatureActivity() {
     override val baseProperties: BaseProperties by lazy {
         BaseProperties(
             R.layout.activity_setting,
-            isTransStatusBar = true,
-            titleId = R.string.mine_setting_title,
-            isShowBack = true
+            hasHeaderRoot = true,
+            hasHeader = true,
+            headerTitle = R.string.mine_setting_title,
+            hasBack = true
         )
     }
 
@@ -64,7 +65,7 @@ class SettingActivity : BaseFeatureActivity() {
                         // A failed code or null data ends the upload silently, after the progress
                         // bar has stopped. Only a returned URL starts the second request, which
                         // binds it to the user.
-                        if (toCodeTrue(code) && data != null) {
+                        if (code.toCodeTrue() && data != null) {
                             // The URL is kept in a field because the success state below carries
                             // no URL, and it is only saved locally after the server confirms.
                             avatarUrl = data?.url
@@ -77,13 +78,13 @@ class SettingActivity : BaseFeatureActivity() {
                 is UserViewModel.MineState.ModifyUserAvatarSuccessState -> {
                     stopProgressBar()
                     with(it.result) {
-                        if (toCodeTrue(code)) {
+                        if (code.toCodeTrue()) {
                             makeShortToast("头像设置成功！")
                             // Local storage and the shared user are updated only after the server
                             // accepts the change, so a rejected avatar never shows up elsewhere.
                             avatarUrl?.let { url ->
                                 sp.updateUserAvatar(url)
-                                shareViewModel.syncCurrentUser.postValue(sp.currentUser)
+                                shareViewModel.syncCurrentUser.postValue(sp.getCurrentUser())
                             }
                         } else {
                             makeShortToast(msg ?: "头像设置失败!")
@@ -91,14 +92,15 @@ class SettingActivity : BaseFeatureActivity() {
                     }
                 }
                 is UserViewModel.MineState.ModifyUserNickSuccessState -> {
+                    stopProgressBar()
                     with(it.result) {
-                        if (toCodeTrue(code)) {
+                        if (code.toCodeTrue()) {
                             makeShortToast("昵称修改成功!")
                             // userNick is captured in modifyUserNick before the request, so this
                             // branch saves exactly the text that was sent.
                             userNick?.let { nickname ->
                                 sp.updateUserNick(nickname)
-                                shareViewModel.syncCurrentUser.postValue(sp.currentUser)
+                                shareViewModel.syncCurrentUser.postValue(sp.getCurrentUser())
                             }
                         } else {
                             makeShortToast(msg ?: "昵称修改失败!")
@@ -106,8 +108,9 @@ class SettingActivity : BaseFeatureActivity() {
                     }
                 }
                 is UserViewModel.MineState.RemoveUserSuccessState -> {
+                    stopProgressBar()
                     with(it.result) {
-                        if (toCodeTrue(code)) {
+                        if (code.toCodeTrue()) {
                             makeShortToast("注销成功!")
                             gotoLoginAuth()
                         } else {

@@ -36,12 +36,13 @@ class SettingInfoActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties by lazy {
         BaseProperties(
-            layoutResId = R.layout.activity_setting_info,
-            headerVisible = true,
+            layoutResource = R.layout.activity_setting_info,
+            hasHeaderRoot = true,
+            hasHeader = true,
             headerTitle = R.string.mine_setting_info,
-            headerBackVisible = true,
-            headerActionText = R.string.skip,
-            headerActionVisible = true
+            hasBack = true,
+            actionText = R.string.skip,
+            hasAction = true
         )
     }
 
@@ -119,7 +120,7 @@ class SettingInfoActivity : BaseFeatureActivity() {
         } else {
             setHeaderAction(null)
         }
-        sp.currentUser?.let {
+        sp.getCurrentUser()?.let {
             gender =it.gender
             // Unparsable or empty strings fall back to the default. Without a current user, the
             // field defaults of 170 and 60 stay.

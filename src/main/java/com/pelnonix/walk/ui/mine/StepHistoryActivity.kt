@@ -24,9 +24,10 @@ class StepHistoryActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties = BaseProperties(
         R.layout.activity_step_history,
-        titleResId = R.string.step_history,
-        useToolbar = true,
-        showBack = true
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.step_history,
+        hasBack = true
     )
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -64,7 +65,7 @@ class StepHistoryActivity : BaseFeatureActivity() {
             val mileage = getString(R.string.home_today_mileage_value, bean.mileage)
             val mileageSpannable = this@StepHistoryActivity.toTextAppearanceSpan(
                 mileage,
-                spanStr = "公里",
+                span = "公里",
                 appearance = R.style.BlackBold12
             )
             val hour = bean.durationHour.toIntString()
@@ -77,7 +78,7 @@ class StepHistoryActivity : BaseFeatureActivity() {
             val calories = getString(R.string.home_today_calories_value, bean.calorieToday)
             val caloriesSpannable = this@StepHistoryActivity.toTextAppearanceSpan(
                 calories,
-                spanStr = "千卡",
+                span = "千卡",
                 appearance = R.style.BlackBold12
             )
             binding.tvMileage.text = mileageSpannable
@@ -86,12 +87,12 @@ class StepHistoryActivity : BaseFeatureActivity() {
             val log = bean.log
             if (!log.isNullOrEmpty()) {
                 binding.chartView.run {
-                    setPage(1)
+                    page = 1
                     loadValuesForChart(syncDateWithLogs(1, log))
                 }
             } else {
                 binding.chartView.run {
-                    setPage(1)
+                    page = 1
                     loadValuesForChart(syncDateWithLogs(1))
                 }
             }

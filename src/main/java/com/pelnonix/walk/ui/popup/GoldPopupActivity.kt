@@ -169,18 +169,18 @@ class GoldPopupActivity : FeatureRewardAdActivity() {
             adBannerSDKHelper =
                 TTAdBannerSDKHelper(
                     weakContext as Activity,
-                    sp.isReview_2,
+                    sp.isReview_2(),
                     getBannerWidthWithDp(20)
                 ).apply {
-                    setOnAdSuccess { view, type, price ->
+                    onAdSuccess = { view, type, price ->
                         binding.adsContainer.loadBannerView(view)
                     }
 
-                    setOnAdError {
+                    onAdError = {
                         binding.adsContainer.removeAllViews()
                     }
 
-                    setOnAdClose {
+                    onAdClose = {
                         binding.adsContainer.removeAllViews()
                     }
                 }

@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.clipOutlineCornerRadius
 import com.pelnonix.walk.core.extension.getBannerWidthWithDp
 import com.pelnonix.walk.core.extension.hide
@@ -21,13 +20,15 @@ import com.pelnonix.walk.core.extension.show
 import com.pelnonix.walk.core.extension.toDoActionForReView
 import com.pelnonix.walk.core.extension.toDp
 import com.pelnonix.walk.core.extension.toRedPopupTextSizeSpan
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.core.model.enums.PostRedType
 import com.pelnonix.walk.data.PopupResultItem
 import com.pelnonix.walk.data.RewardPostBean
 import com.pelnonix.walk.util.AudioPlayerUtils
 import com.pelnonix.walk.util.AudioType
 import com.pelnonix.walk.util.ttad.TTAdBannerSDKHelper
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
+import com.pelnonix.walk.util.ttad.SceneType
 import com.pelnonix.walk.util.ttad.TTAdRewardVideoSDKHelper
 import com.pelnonix.walk.viewmodel.GameViewModel
 import java.io.Serializable
@@ -35,10 +36,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RedPopupGameActivity : BaseActivity() {
+class RedPopupGameActivity : BaseFeatureActivity() {
 
-    override val activityProperties: ActivityProperties =
-        ActivityProperties(R.layout.activity_red_popup_video, false)
+    override val baseProperties: BaseProperties =
+        BaseProperties(R.layout.activity_red_popup_video, false)
 
     private val gameViewModel by viewModels<GameViewModel>()
 
@@ -49,8 +50,8 @@ class RedPopupGameActivity : BaseActivity() {
     private var timer: CountDownTimer? = null
     var cancelled: Boolean = false
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // Creates the view model up front
         gameViewModel
         AudioPlayerUtils.start(this, AudioType.RED_POPUP_DISPLAY)
@@ -58,7 +59,7 @@ class RedPopupGameActivity : BaseActivity() {
         // Without a uuid there is nothing to claim, so the activity closes before the observer,
         // timers or ads are set up.
         if (uuid.isEmpty()) {
-            makeRedLimitedToast()
+            makeRedLimitedToast(this)
             finish()
             return
         }
@@ -78,7 +79,7 @@ class RedPopupGameActivity : BaseActivity() {
                     // A failure still opens the result popup, with no balance, and closes this
                     // one.
                     val item = PopupResultItem(
-                        PostRedType.Fail.id, null, PostRedType.Fail.name, "2"
+                        PostRedType.Fail.id, null, PostRedType.Fail.name, balanceType = "2"
                     )
                     val intent = Intent(this, ResultPopupActivity::class.java)
                     intent.putExtra("item", item as Serializable)
@@ -174,11 +175,12 @@ class RedPopupGameActivity : BaseActivity() {
     private fun displayAdForPopReward() {
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(
             weakContext as Activity,
-            sp.getUserId(),
+            sp.userId,
             hashMapOf("uuid" to uuid).toString(),
             false
         ).apply {
             initCreateAd()
+            setOnAdPrepare { displayAd(SceneType.REWARD) }
             setOnIsReview {
 
             }
@@ -247,7 +249,7 @@ class RedPopupGameActivity : BaseActivity() {
             PostRedType.Success.id,
             result.balance,
             PostRedType.Success.name,
-            result.balanceType
+            balanceType = result.balanceType
         )
         val intent = Intent(this, ResultPopupActivity::class.java)
         intent.putExtra("item", item as Serializable)

@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.clipOutlineCornerRadius
 import com.pelnonix.walk.core.extension.getBannerWidthWithDp
 import com.pelnonix.walk.core.extension.hide
@@ -21,13 +20,15 @@ import com.pelnonix.walk.core.extension.show
 import com.pelnonix.walk.core.extension.toDp
 import com.pelnonix.walk.core.extension.toDoActionForReView
 import com.pelnonix.walk.core.extension.toRedPopupTextSizeSpan
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.core.model.enums.PostRedType
 import com.pelnonix.walk.data.PopupResultItem
 import com.pelnonix.walk.data.RewardPostBean
 import com.pelnonix.walk.util.AudioPlayerUtils
 import com.pelnonix.walk.util.AudioType
 import com.pelnonix.walk.util.ttad.TTAdBannerSDKHelper
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
+import com.pelnonix.walk.util.ttad.SceneType
 import com.pelnonix.walk.util.ttad.TTAdRewardVideoSDKHelper
 import com.pelnonix.walk.viewmodel.HomeViewModel
 import kotlinx.coroutines.Dispatchers
@@ -35,9 +36,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 //红包弹窗
-class RedPopupLimitedActivity : BaseActivity() {
+class RedPopupLimitedActivity : BaseFeatureActivity() {
     //Activity动态配置
-    override val activityProperties = ActivityProperties(R.layout.activity_red_popup_limited, false)
+    override val baseProperties = BaseProperties(R.layout.activity_red_popup_limited, false)
 
     private val homeViewModel by viewModels<HomeViewModel>()
     private var adRewardVideoSDKHelper: TTAdRewardVideoSDKHelper? = null
@@ -54,8 +55,8 @@ class RedPopupLimitedActivity : BaseActivity() {
         const val UUID = "uuid"
     }
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         //初始化ViewModel
         homeViewModel
         //播放弹出语音
@@ -65,7 +66,7 @@ class RedPopupLimitedActivity : BaseActivity() {
         // timer is set up.
         if (uuid.isEmpty()) {
             finish()
-            makeRedLimitedToast()
+            makeRedLimitedToast(this)
             return
         }
         postRedType.observe(this) {
@@ -75,7 +76,7 @@ class RedPopupLimitedActivity : BaseActivity() {
             } else if (it == PostRedType.Fail) {
                 //失败
                 val popupResult =
-                    PopupResultItem(PostRedType.Fail.id, name = PostRedType.Fail.name, balanceType = "2")
+                    PopupResultItem(PostRedType.Fail.id, popupTitle = PostRedType.Fail.name, balanceType = "2")
                 val intent = Intent(this, ResultPopupActivity::class.java)
                 intent.putExtra("item", popupResult)
                 startActivity(intent)
@@ -143,7 +144,7 @@ class RedPopupLimitedActivity : BaseActivity() {
                 TTAdBannerSDKHelper(
                     weakContext,
                     sp.isReview_2,
-                    getBannerWidthWithDp(this, 76)
+                    getBannerWidthWithDp(76)
                 ).apply {
                     setOnAdPrepare {
                         displayAd()
@@ -190,6 +191,7 @@ class RedPopupLimitedActivity : BaseActivity() {
             sp.isReview_2
         ).apply {
             initCreateAd()
+            setOnAdPrepare { displayAd(SceneType.REWARD) }
             setOnIsReview {
             }
             setOnRewardVerify {
@@ -274,7 +276,7 @@ class RedPopupLimitedActivity : BaseActivity() {
         shareViewModel.isRewardForLimit().postValue(true)
         val popupResult = PopupResultItem(
             PostRedType.Success.id, result.balance,
-            PostRedType.Success.name, balanceType
+            PostRedType.Success.name, balanceType = balanceType
         )
         val intent = Intent(this, ResultPopupActivity::class.java)
         intent.putExtra("item", popupResult)

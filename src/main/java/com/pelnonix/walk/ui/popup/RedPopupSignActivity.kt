@@ -10,29 +10,30 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.hide
 import com.pelnonix.walk.core.extension.makeNetErrorToast
 import com.pelnonix.walk.core.extension.makeRedLimitedToast
 import com.pelnonix.walk.core.extension.setOnSingleClickListener
 import com.pelnonix.walk.core.extension.toDoActionForReView
 import com.pelnonix.walk.core.extension.toRedPopupTextSizeSpan
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.core.model.enums.PostRedType
 import com.pelnonix.walk.core.model.enums.SignedType
 import com.pelnonix.walk.data.PopupResultItem
 import com.pelnonix.walk.data.SignedBean
 import com.pelnonix.walk.util.AudioPlayerUtils
 import com.pelnonix.walk.util.AudioType
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
+import com.pelnonix.walk.util.ttad.SceneType
 import com.pelnonix.walk.util.ttad.TTAdRewardVideoSDKHelper
 import com.pelnonix.walk.viewmodel.OtherViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RedPopupSignActivity : BaseActivity() {
-    override val activityProperties =
-        ActivityProperties(R.layout.activity_red_popup_sign, false)
+class RedPopupSignActivity : BaseFeatureActivity() {
+    override val baseProperties =
+        BaseProperties(R.layout.activity_red_popup_sign, false)
     private val otherViewModel: OtherViewModel by viewModels()
     private var uuid = ""
     private var type: SignedType = SignedType.Gold
@@ -45,8 +46,8 @@ class RedPopupSignActivity : BaseActivity() {
         const val TYPE = "type"
     }
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // initialise the lazy view model
         otherViewModel
         AudioPlayerUtils.start(this, AudioType.RED_POPUP_DISPLAY)
@@ -67,7 +68,7 @@ class RedPopupSignActivity : BaseActivity() {
             } else if (it == PostRedType.Fail) {
                 // The failure popup carries the current type so it can show the right balance
                 // kind.
-                val item = PopupResultItem(type = PostRedType.Fail.id, redType = PostRedType.Fail.name, balanceType = type.type)
+                val item = PopupResultItem(type = PostRedType.Fail.id, popupTitle = PostRedType.Fail.name, balanceType = type.type)
                 val intent = Intent(this, ResultPopupActivity::class.java)
                 intent.putExtra("item", item)
                 startActivity(intent)
@@ -80,7 +81,7 @@ class RedPopupSignActivity : BaseActivity() {
         findViewById<View>(R.id.open_btn).setOnSingleClickListener {
             // sp.isReview_2 picks one of two paths: claim straight away, or play a reward ad
             // first.
-            toDoActionForReView(sp.isReview_2, {
+            sp.isReview_2.toDoActionForReView({
                 postRedPacket(uuid)
             }, {
                 displayAdForPopReward()
@@ -92,8 +93,9 @@ class RedPopupSignActivity : BaseActivity() {
         val mExtra = HashMap<String, String>()
         mExtra["uuid"] = uuid
         // The extra is the map's string form, e.g. "{uuid=abc}".
-        adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(getWeakContext() as Activity, sp.userId, mExtra.toString(), false)
+        adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(weakContext as Activity, sp.userId, mExtra.toString(), false)
         adRewardVideoSDKHelper?.initCreateAd()
+        adRewardVideoSDKHelper?.setOnAdPrepare { adRewardVideoSDKHelper?.displayAd(SceneType.SIGN) }
         adRewardVideoSDKHelper?.setOnIsReview {}
         adRewardVideoSDKHelper?.setOnRewardVerify { rewardVerify ->
             if (rewardVerify) {
@@ -141,10 +143,10 @@ class RedPopupSignActivity : BaseActivity() {
                 val random: Int
                 if (type == SignedType.Balance) {
                     random = (0..200).random()
-                    findViewById<TextView>(R.id.popup_red_money).text = toRedPopupTextSizeSpan(this@RedPopupSignActivity, getString(R.string.rmb_format, random.toString()), getString(R.string.rmb))
+                    findViewById<TextView>(R.id.popup_red_money).text = toRedPopupTextSizeSpan(getString(R.string.rmb_format, random.toString()), getString(R.string.rmb))
                 } else {
                     random = (0..1000).random()
-                    findViewById<TextView>(R.id.popup_red_money).text = toRedPopupTextSizeSpan(this@RedPopupSignActivity, getString(R.string.gold_format, random.toString()), getString(R.string.gold))
+                    findViewById<TextView>(R.id.popup_red_money).text = toRedPopupTextSizeSpan(getString(R.string.gold_format, random.toString()), getString(R.string.gold))
                 }
             }
 
@@ -158,8 +160,8 @@ class RedPopupSignActivity : BaseActivity() {
     private fun startResultPopup(result: SignedBean) {
         val item = PopupResultItem(
             type = PostRedType.Success.id,
-            redType = PostRedType.Success.name,
-            balance = result.balance,
+            popupTitle = PostRedType.Success.name,
+            popupValue = result.balance,
             balanceType = result.balanceType
         )
         AudioPlayerUtils.start(this, AudioType.RED_POPUP_OPEN)

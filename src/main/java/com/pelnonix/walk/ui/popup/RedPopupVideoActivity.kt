@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.clipOutlineCornerRadius
 import com.pelnonix.walk.core.extension.getBannerWidthWithDp
 import com.pelnonix.walk.core.extension.hide
@@ -21,22 +20,24 @@ import com.pelnonix.walk.core.extension.show
 import com.pelnonix.walk.core.extension.toDoActionForReView
 import com.pelnonix.walk.core.extension.toDp
 import com.pelnonix.walk.core.extension.toRedPopupTextSizeSpan
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.core.model.enums.PostRedType
 import com.pelnonix.walk.data.PopupResultItem
 import com.pelnonix.walk.data.RewardPostBean
 import com.pelnonix.walk.util.AudioPlayerUtils
 import com.pelnonix.walk.util.AudioType
 import com.pelnonix.walk.util.ttad.TTAdBannerSDKHelper
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
+import com.pelnonix.walk.util.ttad.SceneType
 import com.pelnonix.walk.util.ttad.TTAdRewardVideoSDKHelper
 import com.pelnonix.walk.viewmodel.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RedPopupVideoActivity : BaseActivity() {
+class RedPopupVideoActivity : BaseFeatureActivity() {
     private val homeViewModel by viewModels<HomeViewModel>()
-    override val activityProperties = ActivityProperties(R.layout.activity_red_popup_video, prepareEventBus = false)
+    override val baseProperties = BaseProperties(R.layout.activity_red_popup_video, false)
     private var uuid = ""
     private val postRedType: MutableLiveData<PostRedType> = MutableLiveData(PostRedType.Default)
     var redTimer: CountDownTimer? = null
@@ -45,8 +46,8 @@ class RedPopupVideoActivity : BaseActivity() {
     private var timer: CountDownTimer? = null
     private var cancelled = false
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // Touching the lazy delegate creates the view model here, before any background call uses
         // it.
         homeViewModel
@@ -55,7 +56,7 @@ class RedPopupVideoActivity : BaseActivity() {
         // Without a uuid there is nothing to claim, so the screen closes before the observer, ads
         // or timers are set up.
         if (uuid.isEmpty()) {
-            makeRedLimitedToast()
+            makeRedLimitedToast(this)
             finish()
             return
         }
@@ -68,7 +69,7 @@ class RedPopupVideoActivity : BaseActivity() {
                 PostRedType.Fail-> {
                     val item = PopupResultItem(
                         type = PostRedType.Fail.id,
-                        title = PostRedType.Fail.name,
+                        popupTitle = PostRedType.Fail.name,
                         balanceType = "2"
                     )
 
@@ -136,7 +137,7 @@ class RedPopupVideoActivity : BaseActivity() {
         try {
             // Any exception while building the banner is printed, and the popup continues without
             // an ad.
-            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext, sp.isReview_2, getBannerWidthWithDp(this,76)).apply {
+            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext, sp.isReview_2, getBannerWidthWithDp(76)).apply {
                 setOnAdPrepare {
                     displayAd()
                 }
@@ -145,7 +146,7 @@ class RedPopupVideoActivity : BaseActivity() {
                     findViewById<FrameLayout>(R.id.ads_container).addView(view)
                     // Clipping is posted so it runs after the ad view has been laid out.
                     view.post {
-                        clipOutlineCornerRadius(view,10.toDp())
+                        view.clipOutlineCornerRadius(10.toDp())
                     }
                 }
                 setOnAdError {
@@ -173,6 +174,7 @@ class RedPopupVideoActivity : BaseActivity() {
         // params.toString() gives the map's text form, e.g. "{uuid=abc}".
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(weakContext as Activity, sp.userId, params.toString(),false).apply {
             initCreateAd()
+            setOnAdPrepare { displayAd(SceneType.REWARD) }
             setOnIsReview {
 
             }
@@ -233,8 +235,8 @@ class RedPopupVideoActivity : BaseActivity() {
         shareViewModel.isRewardForVideo().postValue(true)
         val item = PopupResultItem(
             type = PostRedType.Success.id,
-            balance = result.balance,
-            title = PostRedType.Success.name,
+            popupValue = result.balance,
+            popupTitle = PostRedType.Success.name,
             balanceType = result.balanceType
         )
 

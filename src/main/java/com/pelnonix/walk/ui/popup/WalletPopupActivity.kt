@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.getBannerWidthWithDp
 import com.pelnonix.walk.core.extension.makeNetErrorToast
 import com.pelnonix.walk.core.extension.makeRedLimitedToast
@@ -20,21 +19,21 @@ import com.pelnonix.walk.core.extension.toAnimForBtn
 import com.pelnonix.walk.core.extension.clipOutlineCornerRadius
 import com.pelnonix.walk.core.extension.toDp
 import com.pelnonix.walk.core.extension.toDoActionForReView
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.core.model.enums.PostRedType
 import com.pelnonix.walk.data.PopupResultItem
 import com.pelnonix.walk.util.ttad.TTAdBannerSDKHelper
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
+import com.pelnonix.walk.util.ttad.SceneType
 import com.pelnonix.walk.util.ttad.TTAdRewardVideoSDKHelper
 import com.pelnonix.walk.viewmodel.WalletViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WalletPopupActivity : BaseActivity() {
-    private val activityProperties: ActivityProperties =
-        ActivityProperties(R.layout.activity_wallet_popup, false)
-
-    override fun getActivityProperties() = activityProperties
+class WalletPopupActivity : BaseFeatureActivity() {
+    override val baseProperties: BaseProperties =
+        BaseProperties(R.layout.activity_wallet_popup, false)
 
     private val walletViewModel by viewModels<WalletViewModel>()
 
@@ -56,8 +55,8 @@ class WalletPopupActivity : BaseActivity() {
 
     var cancelled = false
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
 
         walletViewModel
 
@@ -69,7 +68,7 @@ class WalletPopupActivity : BaseActivity() {
         // timer is set up.
         if (uuid.isEmpty()) {
             finish()
-            makeRedLimitedToast()
+            makeRedLimitedToast(this)
             return
         }
 
@@ -83,7 +82,7 @@ class WalletPopupActivity : BaseActivity() {
             if (it == PostRedType.Success) {
                 postExchange(uuid)
             } else if (it == PostRedType.Fail) {
-                PopupResultItem(PostRedType.Fail.id, name = PostRedType.Fail.name, reward_balance = "2").let { item ->
+                PopupResultItem(PostRedType.Fail.id, popupTitle = PostRedType.Fail.name, balanceType = "2").let { item ->
                     Intent(this, ResultPopupActivity::class.java).apply {
                         putExtra("item", item)
                         startActivity(this)
@@ -192,6 +191,7 @@ class WalletPopupActivity : BaseActivity() {
         val adHelper = TTAdRewardVideoSDKHelper(weakContext as Activity, sp.userId, map.toString(), sp.isReview_2)
 
         adHelper.initCreateAd()
+        adHelper.setOnAdPrepare { adHelper.displayAd(SceneType.REWARD) }
 
         adHelper.setOnIsReview {
         }
@@ -211,11 +211,11 @@ class WalletPopupActivity : BaseActivity() {
         }
 
         adHelper.setOnAdError {
-            makeNetErrorToast()
+            makeNetErrorToast(this)
         }
 
         adHelper.setOnVideoError {
-            makeNetErrorToast()
+            makeNetErrorToast(this)
         }
 
         adRewardVideoSDKHelper = adHelper
@@ -235,7 +235,7 @@ class WalletPopupActivity : BaseActivity() {
                     PostRedType.Success.id,
                     result.balance,
                     PostRedType.Success.name,
-                    "2"
+                    balanceType = "2"
                 )
 
                 Intent(this@WalletPopupActivity, ResultPopupActivity::class.java).apply {

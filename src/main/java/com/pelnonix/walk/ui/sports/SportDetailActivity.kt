@@ -37,12 +37,11 @@ class SportDetailActivity : FeatureRewardAdActivity() {
 
     override val baseProperties: BaseProperties =
         BaseProperties(
-            contentLayoutId = R.layout.activity_sport_detail,
-            hideToolbar = true,
-            textBarTitleId = R.string.sports_detail_title,
-            textBarTitleColorId = R.color.colorWhite,
-            isLightStatusBar = false,
-            toolbarBackgroundColorId = R.color.colorMain
+            layoutResource = R.layout.activity_sport_detail,
+            hasHeaderRoot = false,
+            headerTitle = R.string.sports_detail_title,
+            headerTitleColor = R.color.colorWhite,
+            headerBackgroundRes = R.color.colorMain
         )
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -129,18 +128,18 @@ class SportDetailActivity : FeatureRewardAdActivity() {
                                 when (data2.size) {
                                     1 -> {
                                         data2.add(it.part2.list[0])
-                                        data2.add(it.part2.list[4])
+                                        it.part2.list.getOrNull(4)?.let { b -> data2.add(b) }
                                     }
                                     2 -> {
-                                        data2.add(it.part2.list[4])
+                                        it.part2.list.getOrNull(4)?.let { b -> data2.add(b) }
                                     }
                                     else -> {
                                         // A size of 0 (no usable part1) drops the part1 picks and
                                         // shows three part2 badges instead.
                                         data2.clear()
                                         data2.add(it.part2.list[0])
-                                        data2.add(it.part2.list[2])
-                                        data2.add(it.part2.list[4])
+                                        it.part2.list.getOrNull(2)?.let { b -> data2.add(b) }
+                                        it.part2.list.getOrNull(4)?.let { b -> data2.add(b) }
                                     }
                                 }
                             }
@@ -200,7 +199,7 @@ class SportDetailActivity : FeatureRewardAdActivity() {
             leftDrawable?.setBounds(0, 0, leftDrawable.minimumWidth, leftDrawable.minimumHeight)
             binding.sportsDistanceLabel.setCompoundDrawables(leftDrawable, null, null, null)
             binding.sportDistance.text = it.displayKilometer("#0.00")
-            binding.sportPace.text = it.pace
+            binding.sportPace.text = it.getPace()
             binding.sportTime.text = it.time.displayTimer(true)
             binding.sportCalories.text = it.displayCalories()
         }
@@ -209,7 +208,7 @@ class SportDetailActivity : FeatureRewardAdActivity() {
             adapter = sportBadgesAdapter
         }
         // Only a click on position 0 starts the reward flow.
-        sportBadgesAdapter.setOnItemClick { i, t ->
+        sportBadgesAdapter.onItemClick = { i, t ->
             when (i) {
                 0 -> {
                     if (t is BadgeItem) {

@@ -18,13 +18,14 @@ import com.pelnonix.walk.viewmodel.SportViewModel
  */
 class SportLogsActivity: BaseFeatureActivity() {
     override val baseProperties = BaseProperties(
-        layoutResId = R.layout.activity_sport_logs,
-        isShowToolbar = true,
-        title = R.string.sports_log,
-        titleColor = R.color.colorWhite,
-        isContentBgWhite = true,
-        navBackResId = R.drawable.ic_back_white,
-        bg = R.color.colorMain
+        layoutResource = R.layout.activity_sport_logs,
+        hasHeaderRoot = true,
+        hasHeader = true,
+        headerTitle = R.string.sports_log,
+        headerTitleColor = R.color.colorWhite,
+        hasBack = true,
+        backDrawableRes = R.drawable.ic_back_white,
+        headerBackgroundRes = R.color.colorMain
     )
 
     /**
@@ -72,7 +73,7 @@ class SportLogsActivity: BaseFeatureActivity() {
                         }
                         var sumCal = 0.0
                         result.forEach { item ->
-                            sumCal += item.calories
+                            sumCal += item.getCalories()
                         }
                         // Summed time is divided by 60 and shown with one decimal next to "分钟",
                         // e.g. 150 → "2.5".

@@ -154,14 +154,14 @@ class SportStartActivity : BaseFeatureActivity(), SensorEventListener {
                 val distance = (0.55f * it).toInt()
                 sportBean =
                     SportBean(
-                        createTime = today,
-                        steps = 0,
-                        sportType = type,
+                        id = 0,
+                        date = today,
+                        type = type,
                         distance = distance,
                         time = sportTime
                     )
                 binding.sportDistance.text = sportBean?.displayKilometer("#0.00")
-                binding.sportPace.text = sportBean?.pace
+                binding.sportPace.text = sportBean?.getPace()
                 binding.sportCalories.text = sportBean?.displayCalories()
             }
         }
@@ -174,9 +174,9 @@ class SportStartActivity : BaseFeatureActivity(), SensorEventListener {
                     sportViewModel.addSport(bean)
                 } ?:Intent(this, SportDetailActivity::class.java).apply {
                     putExtra("sport", SportBean(
-                        createTime = today,
-                        steps = 0,
-                        sportType = type,
+                        id = 0,
+                        date = today,
+                        type = this@SportStartActivity.type,
                         distance = 0,
                         time = sportTime
                     ) as Parcelable)

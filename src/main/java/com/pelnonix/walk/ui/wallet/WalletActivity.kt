@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.clipOutlineCornerRadius
 import com.pelnonix.walk.core.extension.getBannerWidthWithDp
 import com.pelnonix.walk.core.extension.hide
@@ -16,7 +15,8 @@ import com.pelnonix.walk.core.extension.show
 import com.pelnonix.walk.core.extension.toDp
 import com.pelnonix.walk.core.extension.toFloatString
 import com.pelnonix.walk.core.extension.toIntString
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.ui.popup.WalletPopupActivity
 import com.pelnonix.walk.util.ttad.TTAdBannerSDKHelper
 import com.pelnonix.walk.viewmodel.WalletViewModel
@@ -24,26 +24,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WalletActivity : BaseActivity() {
-    override val activityProperties = ActivityProperties(
+class WalletActivity : BaseFeatureActivity() {
+    override val baseProperties = BaseProperties(
         R.layout.activity_wallet,
-        true,
-        R.string.mine_wallet,
-        true
+        hasHeaderRoot = true, hasHeader = true,
+        headerTitle = R.string.mine_wallet,
+        hasBack = true
     )
     private val walletViewModel by viewModels<WalletViewModel>()
     private var uuid = ""
     private var note = ""
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // Create the view model up front
         walletViewModel
-        getShareViewModel().userBalance.observe(this) {
+        shareViewModel.userBalance.observe(this) {
             if (!it.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.current_balance_value).text = it.toFloatString()
             }
         }
-        getShareViewModel().userGold.observe(this) {
+        shareViewModel.userGold.observe(this) {
             if (!it.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.current_gold_value).text = it.toIntString()
             }
@@ -78,8 +78,8 @@ class WalletActivity : BaseActivity() {
                     getString(R.string.wallet_redeem_ratio, bean.exRate)
                 // These go through the shared LiveData, so the observers above set the text. A
                 // null or empty value is skipped there, leaving the previous text.
-                getShareViewModel().userGold.postValue(bean.gold)
-                getShareViewModel().userBalance.postValue(bean.balance)
+                shareViewModel.userGold.postValue(bean.gold)
+                shareViewModel.userBalance.postValue(bean.balance)
                 findViewById<TextView>(R.id.redeem_ratio).show()
             } else {
                 findViewById<TextView>(R.id.current_gold_value).text = "-"
@@ -93,7 +93,7 @@ class WalletActivity : BaseActivity() {
         // If construction throws, the screen runs without a banner, and adBannerSDKHelper stays
         // null for onDestroy.
         try {
-            adBannerSDKHelper = TTAdBannerSDKHelper(this.getWeakContext(), getSp().isReview_2(), getBannerWidthWithDp()).apply {
+            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext, sp.isReview_2(), getBannerWidthWithDp()).apply {
                 setOnAdPrepare {
                     displayAd()
                 }

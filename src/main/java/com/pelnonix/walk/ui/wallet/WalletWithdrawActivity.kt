@@ -2,30 +2,39 @@ package com.pelnonix.walk.ui.wallet
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.walk.R
-import com.pelnonix.walk.core.base.BaseActivity
 import com.pelnonix.walk.core.extension.makeNetErrorToast
 import com.pelnonix.walk.core.extension.makeRewardErrorToast
 import com.pelnonix.walk.core.extension.makeShortToast
 import com.pelnonix.walk.core.extension.setOnSingleClickListener
 import com.pelnonix.walk.core.extension.toFloatString
-import com.pelnonix.walk.core.model.ActivityProperties
+import com.pelnonix.walk.core.model.BaseProperties
+import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.core.model.enums.PostRedType
 import com.pelnonix.walk.ui.wallet.adapter.WalletGradientsAdapter
 import com.pelnonix.walk.util.ttad.TTAdRewardVideoSDKHelper
 import com.pelnonix.walk.viewmodel.WalletViewModel
-import kotlinx.android.synthetic.main.activity_wallet_withdraw.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WalletWithdrawActivity : BaseActivity() {
-    override val activityProperties =
-        ActivityProperties(R.layout.activity_wallet_withdraw, true, R.string.mine_wallet, true)
+class WalletWithdrawActivity : BaseFeatureActivity() {
+    override val baseProperties =
+        BaseProperties(R.layout.activity_wallet_withdraw, hasHeaderRoot = true, hasHeader = true, headerTitle = R.string.mine_wallet, hasBack = true)
+    private val rv_data by lazy { findViewById<RecyclerView>(R.id.rv_data) }
+    private val withdraw_click_bind by lazy { findViewById<TextView>(R.id.withdraw_click_bind) }
+    private val withdraw_history by lazy { findViewById<TextView>(R.id.withdraw_history) }
+    private val btn_withdraw by lazy { findViewById<TextView>(R.id.btn_withdraw) }
+    private val current_balance_value by lazy { findViewById<TextView>(R.id.current_balance_value) }
+    private val withdraw_fees by lazy { findViewById<TextView>(R.id.withdraw_fees) }
+    private val tv_conditions by lazy { findViewById<TextView>(R.id.tv_conditions) }
+    private val tv_note by lazy { findViewById<TextView>(R.id.tv_note) }
     private val walletViewModel: WalletViewModel by viewModels()
     private val walletGradientsAdapter by lazy { WalletGradientsAdapter() }
     private val postRedType = MutableLiveData<PostRedType>(PostRedType.Default)
@@ -34,8 +43,8 @@ class WalletWithdrawActivity : BaseActivity() {
     var uuid: String = ""
     var aliPay: String = ""
     var aliPayName: String = ""
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         walletViewModel.run {
 
         }
@@ -62,7 +71,7 @@ class WalletWithdrawActivity : BaseActivity() {
             layoutManager = GridLayoutManager(this@WalletWithdrawActivity, 3)
             adapter = walletGradientsAdapter
             walletGradientsAdapter.run {
-                setOnItemClick { i, dataRBean ->
+                onItemClick = { i, dataRBean ->
                     selectId = dataRBean.id
                     updateSelected(i)
                 }
@@ -100,6 +109,7 @@ class WalletWithdrawActivity : BaseActivity() {
                 shareViewModel.getWallet()
                 makeShortToast(R.string.withdraw_success)
                 finish()
+                return@launch
             }
             makeShortToast(result?.msg ?: getString(R.string.withdraw_fail))
         }
@@ -127,7 +137,7 @@ class WalletWithdrawActivity : BaseActivity() {
             // throw here, since a non-empty list implies a non-null config.
             if (!mWithdrawalConf?.list.isNullOrEmpty()) {
                 uuid = mWithdrawalConf!!.uuid
-                walletGradientsAdapter.setData(mWithdrawalConf.list)
+                walletGradientsAdapter.setData(mWithdrawalConf.list.orEmpty())
             }
             tv_conditions.text = mWithdrawalConf?.condition
             tv_note.text = mWithdrawalConf?.note

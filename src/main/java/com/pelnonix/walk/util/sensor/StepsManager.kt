@@ -60,6 +60,19 @@ class StepsManager constructor(private val sensorManager: SensorManager) : Senso
 
     var onStepCounter: ((stepCount: Long) -> Unit)? = null
 
+    /**
+     * Same as assigning the properties; the JVM names differ from the properties' own setters.
+     */
+    @JvmName("listenStepDetector")
+    fun setOnStepDetector(onStepDetector: (stepCount: Long) -> Unit) {
+        this.onStepDetector = onStepDetector
+    }
+
+    @JvmName("listenStepCounter")
+    fun setOnStepCounter(onStepCounter: (stepCount: Long) -> Unit) {
+        this.onStepCounter = onStepCounter
+    }
+
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
         Logger.d(TAG, "sensor: $sensor, accuracy: $accuracy")
     }

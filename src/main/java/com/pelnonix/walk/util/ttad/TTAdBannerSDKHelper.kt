@@ -34,6 +34,15 @@ class TTAdBannerSDKHelper constructor(
     // 广告加载失败
     var onAdError: (() -> Unit)? = null
 
+    // 广告加载完成；设置后由它调用 displayAd()
+    var onAdPrepare: (() -> Unit)? = null
+
+    // The callers' setOnX { } form; the JVM names differ from the properties' own setters.
+    @JvmName("listenAdSuccess") fun setOnAdSuccess(block: (view: View, width: Float, height: Float) -> Unit) { onAdSuccess = block }
+    @JvmName("listenAdClose") fun setOnAdClose(block: () -> Unit) { onAdClose = block }
+    @JvmName("listenAdError") fun setOnAdError(block: () -> Unit) { onAdError = block }
+    @JvmName("listenAdPrepare") fun setOnAdPrepare(block: () -> Unit) { onAdPrepare = block }
+
     init {
         Logger.d(TAG, "init isReview - $isReview")
         context?.also {
@@ -64,14 +73,14 @@ class TTAdBannerSDKHelper constructor(
                         Logger.d(TAG, "onNativeExpressAdLoad")
                         // Only one ad is requested, so only the first is kept.
                         expressAd = ads.first()
-                        displayAd()
+                        onAdPrepare?.invoke() ?: displayAd()
                     }
                 }
             )
         }
     }
 
-    private fun displayAd() {
+    fun displayAd() {
         expressAd?.also {
             // Listeners are bound before render so that onRenderSuccess reaches onAdSuccess.
             bindAdListener(it)

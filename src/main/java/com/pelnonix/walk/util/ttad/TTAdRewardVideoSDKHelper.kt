@@ -17,8 +17,13 @@ import com.pelnonix.walk.util.Logger
 class TTAdRewardVideoSDKHelper(
     val context: Activity?,
     val userId: String,
-    private val uuidExtra: String
+    private val uuidExtra: String,
+    isReview: Boolean = false
 ) {
+
+    init {
+        Logger.d(TAG, "init isReview - $isReview")
+    }
 
     private var rewardVideoAd: TTRewardVideoAd? = null
     /**
@@ -33,6 +38,16 @@ class TTAdRewardVideoSDKHelper(
     var onRewardVerify: ((Boolean) -> Unit)? = null
     var onAdClose: (() -> Unit)? = null
     var onAdError: (() -> Unit)? = null
+    var onIsReview: (() -> Unit)? = null
+
+    // The callers' setOnX { } form; the JVM names differ from the properties' own setters.
+    @JvmName("listenAdPrepare") fun setOnAdPrepare(block: () -> Unit) { onAdPrepare = block }
+    @JvmName("listenAdShow") fun setOnAdShow(block: () -> Unit) { onAdShow = block }
+    @JvmName("listenVideoError") fun setOnVideoError(block: () -> Unit) { onVideoError = block }
+    @JvmName("listenRewardVerify") fun setOnRewardVerify(block: (Boolean) -> Unit) { onRewardVerify = block }
+    @JvmName("listenAdClose") fun setOnAdClose(block: () -> Unit) { onAdClose = block }
+    @JvmName("listenAdError") fun setOnAdError(block: () -> Unit) { onAdError = block }
+    @JvmName("listenIsReview") fun setOnIsReview(block: () -> Unit) { onIsReview = block }
 
     fun initCreateAd() {
         // With no activity, nothing is loaded but onAdPrepare still fires, so displayAd will do
@@ -42,7 +57,7 @@ class TTAdRewardVideoSDKHelper(
             TTAdManagerHolder.get().createAdNative(context)
                 .loadRewardVideoAd(
                     AdSlot.Builder()
-                        .setCodeId(TTAdManagerHolder.rewardCodeId)
+                        .setCodeId(TTAdManagerHolder.getRewardCodeId())
                         .setExpressViewAcceptedSize(context.getPhoneWidthWithDp(), context.getPhoneHeightWithDp())
                         .setUserID(userId)
                         .setMediaExtra(uuidExtra)

@@ -7,6 +7,7 @@ import com.pelnonix.walk.data.UploadBean
 import com.pelnonix.walk.data.UserBean
 
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -14,6 +15,7 @@ import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Query
 
 interface UserApi {
     @FormUrlEncoded
@@ -85,6 +87,19 @@ interface UserApi {
     @FormUrlEncoded
     @POST("walk/user/sendsms")
     suspend fun sendSMS(@Field("mobile") mobile: String): CodeResponse
+
+    /**
+     * 发送短信验证码 with the image captcha the user typed.
+     */
+    @FormUrlEncoded
+    @POST("walk/user/sendsms")
+    suspend fun sendSMS(@Field("mobile") mobile: String, @Field("captcha") captcha: String): CodeResponse
+
+    /**
+     * 图形验证码: the image bytes; time only defeats caching.
+     */
+    @GET("walk/user/captcha")
+    suspend fun getCaptcha(@Query("t") time: Long): ResponseBody
 
     /**
      * 注销账号

@@ -4,6 +4,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import com.pelnonix.walk.core.model.enums.BadgeStatus
 import com.pelnonix.walk.core.model.enums.BadgeType
+import com.pelnonix.walk.core.model.enums.GameRewardStatus
 import com.pelnonix.walk.core.model.enums.GenderType
 import com.pelnonix.walk.core.model.enums.GoodsType
 import com.pelnonix.walk.core.model.enums.NewUserType
@@ -11,6 +12,8 @@ import com.pelnonix.walk.core.model.enums.OrderStatus
 import com.pelnonix.walk.core.model.enums.SignedStatus
 import com.pelnonix.walk.core.model.enums.SignedType
 import com.pelnonix.walk.core.model.enums.Weekday
+import com.pelnonix.walk.core.model.enums.WithdrawalStatus
+import com.pelnonix.walk.core.model.enums.WithdrawalType
 
 /**
  * 枚举类 Moshi 适配器
@@ -92,4 +95,25 @@ class TypeAdapters {
      */
     @FromJson
     fun idToOrderStatus(id: Int): OrderStatus = OrderStatus.fromId(id)
+
+    // ========== GameRewardStatus ==========
+    @ToJson
+    fun gameRewardStatusToId(value: GameRewardStatus): Int = value.id
+
+    @FromJson
+    fun statusToGameRewardStatus(status: String): GameRewardStatus = GameRewardStatus.fromStatus(status)
+
+    // ========== WithdrawalStatus ==========
+    @ToJson
+    fun withdrawalStatusToId(value: WithdrawalStatus): Int = value.id
+
+    @FromJson
+    fun statusToWithdrawalStatus(status: String): WithdrawalStatus = WithdrawalStatus.fromStatus(status)
+
+    // ========== WithdrawalType ==========
+    @ToJson
+    fun withdrawalTypeToId(value: WithdrawalType): Int = value.id
+
+    @FromJson
+    fun typeToWithdrawalType(type: String): WithdrawalType = WithdrawalType.fromType(type)
 }

@@ -30,7 +30,7 @@ class DateXAxisFormatter(
             if (v == 7) {
                 return ""
             }
-            if (v == 6) {
+            if (v == 6 && isShowToday) {
                 return "今天"
             }
         } else {

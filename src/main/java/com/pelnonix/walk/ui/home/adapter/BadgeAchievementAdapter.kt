@@ -11,7 +11,7 @@ import com.pelnonix.walk.ui.home.adapter.viewholder.BadgeAchievementViewHolder
  * The list is held, not copied. getItemCount reads list.size on each call, so changes to the list
  * need an adapter notify.
  */
-class BadgeAchievementAdapter(val list: List<BadgeItem>, val onItemClick: (position:Int,data:Any)->Unit): RecyclerView.Adapter<BadgeAchievementViewHolder>() {
+class BadgeAchievementAdapter(val list: List<BadgeItem>, val onItemClick: ((position:Int,data:Any?)->Unit)?): RecyclerView.Adapter<BadgeAchievementViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BadgeAchievementViewHolder {
         val binding = RvBadgeAchievementItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
                 return BadgeAchievementViewHolder(binding)

@@ -30,11 +30,11 @@ class AddressViewHolder(
         // A null item binds nothing.
         item?.run {
             binding.apply {
-                tvAddressName.text = addressDisplayName(item)
-                tvAddress.text = addressDisplayDesc(item)
+                tvAddressName.text = addressDisplayName()
+                tvAddress.text = addressDisplayDesc()
 
                 // The "default" badge is shown only for the default address.
-                if (isDefault(item)) {
+                if (isDefault()) {
                     tvAddressDefault.show()
                 } else {
                     tvAddressDefault.hide()

@@ -22,7 +22,7 @@ class GoodsViewHolder(parent: ViewGroup) : BaseViewHolder<ItemExchangeGoodsBindi
     override fun bindData(
         position: Int,
         item: ExchangeGoodsItem?,
-        onItemClick: ((position: Int, data: Any) -> Unit)?,
+        onItemClick: ((Int, Any?) -> Unit)?,
         vararg params: Any
     ) {
         item?.let {  bindData ->

@@ -12,7 +12,7 @@ import com.pelnonix.walk.core.extension.setTextColorRes
 import com.pelnonix.walk.core.extension.show
 import com.pelnonix.walk.core.extension.toDoubleNotZero
 import com.pelnonix.walk.core.extension.toDp
-import com.pelnonix.walk.core.extension.transToString
+import com.pelnonix.walk.core.view.chart.transToString
 import com.pelnonix.walk.core.model.enums.GoodsType
 import com.pelnonix.walk.core.model.enums.OrderStatus
 import com.pelnonix.walk.data.OrderItem
@@ -25,7 +25,7 @@ class OrderViewHolder(parent: ViewGroup) : BaseViewHolder<ItemExchangeOrderBindi
     override fun bindData(
         position: Int,
         item: OrderItem?,
-        onItemClick: ((position: Int, data: Any) -> Unit)?,
+        onItemClick: ((Int, Any?) -> Unit)?,
         vararg params: Any
     ) {
         item?.let {  bindData ->

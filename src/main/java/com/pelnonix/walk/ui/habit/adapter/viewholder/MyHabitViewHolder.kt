@@ -13,7 +13,7 @@ class MyHabitViewHolder(val binding: RvHabitItemBinding) : RecyclerView.ViewHold
         // successDays fills the format argument of habit_continuous_check_in_format.
         binding.tvNote.text = context.getString(R.string.habit_continuous_check_in_format, item.successDays)
         binding.ivHabit.loadRect(item.icon)
-        if (item.isDone) {
+        if (item.isDone()) {
             binding.selectItem.setImageResource(R.mipmap.ic_habit_select_ed)
         } else {
             binding.selectItem.setImageResource(R.mipmap.ic_habit_select)

@@ -13,7 +13,7 @@ class CheckInBoardViewHolder(view: ViewGroup) :
     BaseViewHolder<ItemCheckInBoardBinding, BoardItem>(
         ItemCheckInBoardBinding.inflate(LayoutInflater.from(view.context), view, false)
     ) {
-    override fun bindData(position: Int, item: BoardItem?, onItemClick: ((Int, Any?) -> Unit)?, vararg params: Any?) {
+    override fun bindData(position: Int, item: BoardItem?, onItemClick: ((Int, Any?) -> Unit)?, vararg params: Any) {
         // A null item binds nothing, so a recycled row keeps whatever the previous item put in its
         // views.
         item?.let {

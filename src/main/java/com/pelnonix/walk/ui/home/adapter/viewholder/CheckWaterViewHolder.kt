@@ -44,7 +44,7 @@ class CheckWaterViewHolder(val binding: RvCheckInCupItemBinding) :
                 SignedStatus.SignIng -> {
                     // isCurrentCheck chooses between the red "go" look and the yellow make-up
                     // look.
-                    if (isCurrentCheck(item)) {
+                    if (item.isCurrentCheck()) {
                         binding.btnDrink.setBackgroundResource(R.drawable.shape_item_bg_red)
                         binding.ivChecked.setImageResource(R.mipmap.ic_check_cup_drink)
                         "去打卡"

@@ -48,7 +48,7 @@ class HomeTopViewHolder(itemView: View): BaseViewHolder(itemView) {
 
                 rootView.findViewById<ImageView>(R.id.iv_avatar).loadRound(it.avatar)
                 rootView.findViewById<TextView>(R.id.tv_name).text = it.nickname
-                rootView.findViewById<TextView>(R.id.tv_steps).text = it.step.toIntString()
+                rootView.findViewById<TextView>(R.id.tv_steps).text = it.step?.toIntString()
                 rootView.findViewById<ImageView>(R.id.iv_gender)
                     .setImageResource(it.gender.image)
                 rootView.setOnClickListener {

@@ -14,7 +14,7 @@ class StepBoardViewHolder(view: ViewGroup) :
     BaseViewHolder<ItemStepBoardBinding, BoardItem>(
         ItemStepBoardBinding.inflate(LayoutInflater.from(view.context), view, false)
     ) {
-    override fun bindData(position: Int, item: BoardItem?, onItemClick: ((Int, Any?) -> Unit)?, vararg params: Any?) {
+    override fun bindData(position: Int, item: BoardItem?, onItemClick: ((Int, Any?) -> Unit)?, vararg params: Any) {
         // A null item binds nothing, so a recycled row keeps the previous item's content.
         item?.let {
             // The text rank is shown and the image rank hidden on every bind, because holders are

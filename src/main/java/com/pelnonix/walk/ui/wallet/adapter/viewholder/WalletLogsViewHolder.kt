@@ -12,7 +12,7 @@ class WalletLogsViewHolder(itemView: View) : BaseViewHolder(itemView) {
         private const val TAG = "WalletLogsViewHolder"
     }
 
-    override fun bindData(position: Int, item: Any?, onItemClick: ((position: Int, data: Any) -> Unit)?) {
+    override fun bindData(position: Int, item: Any?, onItemClick: ((Int, Any?) -> Unit)?) {
         // Items of any other type are skipped, so a recycled view keeps its earlier text.
         if (item is WithdrawLogItem) {
             itemView.findViewById<TextView>(R.id.withdraw_money).text = itemView.context.getString(R.string.withdraw_rmb_format, item.amount)

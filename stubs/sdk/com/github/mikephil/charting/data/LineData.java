@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart: the line data sets one LineChart draws.
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class LineData {
+    private final List<LineDataSet> dataSets;
+    private boolean drawValues = true;
+
+    public LineData(LineDataSet... dataSets) {
+        this.dataSets = Arrays.asList(dataSets);
+    }
+
+    public List<LineDataSet> getDataSets() { return dataSets; }
+
+    public boolean isDrawValuesEnabled() { return drawValues; }
+
+    public void setDrawValues(boolean enabled) { drawValues = enabled; }
+}
