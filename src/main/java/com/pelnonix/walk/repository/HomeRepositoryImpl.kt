@@ -5,7 +5,7 @@ import com.pelnonix.walk.core.base.LoadingState
 import com.pelnonix.walk.core.extension.catchFlowOnIO
 import com.pelnonix.walk.core.extension.toCodeTrue
 import com.pelnonix.walk.core.extension.tryCatchException
-import com.pelnonix.walk.core.extension.transToString
+import com.pelnonix.walk.core.view.chart.transToString
 import com.pelnonix.walk.core.extension.transToTimeStamp
 import com.pelnonix.walk.data.BaseResponse
 import com.pelnonix.walk.data.HomeBean

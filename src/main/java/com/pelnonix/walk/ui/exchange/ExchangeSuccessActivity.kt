@@ -1,5 +1,6 @@
 package com.pelnonix.walk.ui.exchange
 
+import android.view.View
 import android.widget.TextView
 import com.pelnonix.walk.R
 import com.pelnonix.walk.core.extension.hide
@@ -23,17 +24,14 @@ class ExchangeSuccessActivity : BaseFeatureActivity() {
     override fun initView() {
         super.initView()
         val isRed = intent.getBooleanExtra("isRed", false)
-        findViewById<TextView>(R.id.tv_success_note).setText(
+        viewParent.findViewById<TextView>(R.id.tv_success_note).setText(
             if (isRed) R.string.exchange_success_red_note else R.string.exchange_success_goods_note
         )
-        val addressName = findViewById<TextView>(R.id.tv_address_name)
-        val address = findViewById<TextView>(R.id.tv_address)
         if (isRed) {
-            addressName.hide()
-            address.hide()
+            viewParent.findViewById<View>(R.id.card).hide()
         } else {
-            addressName.text = intent.getStringExtra("address_name")
-            address.text = intent.getStringExtra("address")
+            viewParent.findViewById<TextView>(R.id.tv_address_name).text = intent.getStringExtra("address_name")
+            viewParent.findViewById<TextView>(R.id.tv_address).text = intent.getStringExtra("address")
         }
     }
 }

@@ -333,17 +333,17 @@ class DailySignInActivity : FeatureRewardAdActivity() {
             // adBannerSDKHelper stays null.
             adBannerSDKHelper = TTAdBannerSDKHelper(
                 weakContext as Activity,
-                sp.isReview_2(),
+                sp.isReview_2,
                 getBannerWidthWithDp(20)
             ).apply {
-                onAdSuccess = { view, _, _ ->
+                setOnAdSuccess { view, _, _ ->
                     binding.adsContainer.loadBannerView(view)
                 }
                 // On error or close the container is emptied so no blank ad space remains.
-                onAdError = {
+                setOnAdError {
                     binding.adsContainer.removeAllViews()
                 }
-                onAdClose = {
+                setOnAdClose {
                     binding.adsContainer.removeAllViews()
                 }
             }

@@ -51,19 +51,19 @@ class RulePopupActivity : BaseFeatureActivity() {
             adBannerSDKHelper =
                 TTAdBannerSDKHelper(
                     weakContext as Activity,
-                    sp.isReview_2(),
+                    sp.isReview_2,
                     getBannerWidthWithDp(
                         20
                     )
                 ).apply {
-                    onAdSuccess = { view, _, _ ->
+                    setOnAdSuccess { view, _, _ ->
                         binding.adsContainer.loadBannerView(view)
                     }
                     // Error and close both empty the container, so no stale banner stays behind.
-                    onAdError = {
+                    setOnAdError {
                         binding.adsContainer.removeAllViews()
                     }
-                    onAdClose = {
+                    setOnAdClose {
                         binding.adsContainer.removeAllViews()
                     }
                 }

@@ -53,6 +53,8 @@ class WeightCalculatorActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         // Reading the delegate here builds the ViewModel on the main thread. The later read inside
         // the IO block then finds an instance that already exists.
         otherViewModel

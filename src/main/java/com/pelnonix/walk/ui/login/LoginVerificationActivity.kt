@@ -43,6 +43,8 @@ class LoginVerificationActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
 
         loadCaptchaImage()
 

@@ -37,6 +37,8 @@ class GameActivity : BaseFeatureActivity(), IAppCallback, IGameAdCallback, IGame
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         // create the view model right away
         gameViewModel
 

@@ -136,6 +136,8 @@ class HomeActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         // Touching the lazy delegate creates the ViewModel before observers are attached.
         homeViewModel
 
@@ -214,7 +216,7 @@ class HomeActivity : BaseFeatureActivity() {
             }
         }
 
-        sensorManager?.run {
+        sensorManager?.takeIf { it.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) != null }?.run {
             Logger.d(TAG, "StepsManager TYPE_ALL: ${getSensorList(Sensor.TYPE_ALL)}")
 
             val accelerometer: Sensor? = getDefaultSensor(Sensor.TYPE_ACCELEROMETER)

@@ -46,6 +46,8 @@ class MineActivity : BaseFeatureActivity(){
    @SuppressLint("SetTextI18n")
    override fun initView() {
       super.initView()
+      // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+      viewParent
       // Touch the lazy view model so it is created up front
       userViewModel
       val moneyLayout: ConstraintLayout = findViewById(R.id.layout_money)

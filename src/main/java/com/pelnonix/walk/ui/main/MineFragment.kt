@@ -172,18 +172,18 @@ class MineFragment : BaseFeatureFragment(R.layout.fragment_mine) {
             activity?.let {
                 // Only created while attached to an activity; otherwise the helper stays null and
                 // onDestroyView skips it.
-                adBannerSDKHelper = TTAdBannerSDKHelper(it, sp.isReview_2(), it.getBannerWidthWithDp())
+                adBannerSDKHelper = TTAdBannerSDKHelper(it, sp.isReview_2, it.getBannerWidthWithDp())
                     .apply {
-                        onAdSuccess = onAdSuccess@{ view, _, _ ->
-                            if (this@MineFragment.view == null) return@onAdSuccess
+                        setOnAdSuccess { view, _, _ ->
+                            if (this@MineFragment.view == null) return@setOnAdSuccess
                             binding.adsContainer.loadBannerView(view)
                         }
-                        onAdError = onAdError@{
-                            if (this@MineFragment.view == null) return@onAdError
+                        setOnAdError {
+                            if (this@MineFragment.view == null) return@setOnAdError
                             binding.adsContainer.removeAllViews()
                         }
-                        onAdClose = onAdClose@{
-                            if (this@MineFragment.view == null) return@onAdClose
+                        setOnAdClose {
+                            if (this@MineFragment.view == null) return@setOnAdClose
                             binding.adsContainer.removeAllViews()
                         }
                     }

@@ -51,6 +51,8 @@ class VideoActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         // Create the view models up front
         configViewModel
         homeViewModel

@@ -20,8 +20,7 @@ class AboutActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
-        val versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         viewParent.findViewById<TextView>(R.id.tv_about_version).text =
-            getString(R.string.about_version_format, versionName)
+            getString(R.string.about_version_format, sp.versionName)
     }
 }

@@ -169,18 +169,18 @@ class GoldPopupActivity : FeatureRewardAdActivity() {
             adBannerSDKHelper =
                 TTAdBannerSDKHelper(
                     weakContext as Activity,
-                    sp.isReview_2(),
+                    sp.isReview_2,
                     getBannerWidthWithDp(20)
                 ).apply {
-                    onAdSuccess = { view, type, price ->
+                    setOnAdSuccess { view, type, price ->
                         binding.adsContainer.loadBannerView(view)
                     }
 
-                    onAdError = {
+                    setOnAdError {
                         binding.adsContainer.removeAllViews()
                     }
 
-                    onAdClose = {
+                    setOnAdClose {
                         binding.adsContainer.removeAllViews()
                     }
                 }

@@ -52,6 +52,8 @@ class RedPopupGameActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         // Creates the view model up front
         gameViewModel
         AudioPlayerUtils.start(this, AudioType.RED_POPUP_DISPLAY)

@@ -57,6 +57,8 @@ class RedPopupLimitedActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         //初始化ViewModel
         homeViewModel
         //播放弹出语音

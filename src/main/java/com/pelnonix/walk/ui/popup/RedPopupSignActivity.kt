@@ -48,6 +48,8 @@ class RedPopupSignActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         // initialise the lazy view model
         otherViewModel
         AudioPlayerUtils.start(this, AudioType.RED_POPUP_DISPLAY)

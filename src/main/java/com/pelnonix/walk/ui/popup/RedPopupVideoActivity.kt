@@ -48,6 +48,8 @@ class RedPopupVideoActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         // Touching the lazy delegate creates the view model here, before any background call uses
         // it.
         homeViewModel

@@ -57,6 +57,8 @@ class WalletPopupActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
 
         walletViewModel
 

@@ -36,6 +36,8 @@ class WalletActivity : BaseFeatureActivity() {
     private var note = ""
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         // Create the view model up front
         walletViewModel
         shareViewModel.userBalance.observe(this) {

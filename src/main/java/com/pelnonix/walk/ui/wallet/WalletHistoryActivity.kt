@@ -34,7 +34,7 @@ class WalletHistoryActivity : BaseFeatureActivity() {
 
     override fun initView() {
         super.initView()
-        findViewById<RecyclerView>(R.id.rv_data).run {
+        viewParent.findViewById<RecyclerView>(R.id.rv_data).run {
             layoutManager = LinearLayoutManager(context)
             adapter = walletLogsAdapter
         }
@@ -57,8 +57,8 @@ class WalletHistoryActivity : BaseFeatureActivity() {
                 totalPage = bean.totalPage?.toIntOrNull() ?: 1
                 walletLogsAdapter.setLoadMoreEnable(page < totalPage)
             }
-            if (walletLogsAdapter.hasItems()) findViewById<View>(R.id.view_no_history).hide()
-            else findViewById<View>(R.id.view_no_history).show()
+            if (walletLogsAdapter.hasItems()) viewParent.findViewById<View>(R.id.view_no_history).hide()
+            else viewParent.findViewById<View>(R.id.view_no_history).show()
         }
     }
 }

@@ -45,6 +45,8 @@ class WalletWithdrawActivity : BaseFeatureActivity() {
     var aliPayName: String = ""
     override fun initView() {
         super.initView()
+        // Reading viewParent inflates the layout stub, so findViewById below finds the views.
+        viewParent
         walletViewModel.run {
 
         }
