@@ -19,7 +19,7 @@
  * - Enum strings sent: SignedStatus "0" SignUn / "1" SignIng / "2" SignEd; SignedType "1" gold; Weekday "1".."7" = Mon..Sun;
  *   BadgeStatus "0"/"1"/"2"; BadgeType and order status as int ids; durations in seconds, mileage in km, calories kcal.
  * - Orders (OrderItem / OrderInfoBean.info): orderSn, status(int), statusText, type ("1" goods, "2" red packet), goodsId, goodsName, goodsImage, goodsGold,
- *   goodsJewel, goodsPrice, money, quantity(int), linkman, tel, province, city, area, address, createTime (epoch ms).
+ *   goodsJewel, goodsPrice, money, quantity(int), linkman, tel, province, city, area, address, createTime (epoch seconds).
  *   Exchange log items: avatar, nickname, title, time. Upload answers {url}. Audio list items: id, name, url.
  */
 package backend;
@@ -545,7 +545,7 @@ public class WalkBackend {
 
   /** Unpaid orders close after 30 minutes; their gold and stock come back. */
   static void expire() {
-    long limit = System.currentTimeMillis() - 30 * 60_000L;
+    long limit = System.currentTimeMillis() / 1000 - 30 * 60L;
     for (Map<String, Object> o : orders)
       if (o.get("status").equals(0) && (Long) o.get("createTime") < limit) close(o);
   }
@@ -563,7 +563,7 @@ public class WalkBackend {
   }
 
   static Map<String, Object> payInfo(Map<String, Object> o) {
-    String sn = (String) o.get("orderSn"), exp = LocalDateTime.ofInstant(Instant.ofEpochMilli((Long) o.get("createTime") + 30 * 60_000L),
+    String sn = (String) o.get("orderSn"), exp = LocalDateTime.ofInstant(Instant.ofEpochSecond((Long) o.get("createTime") + 30 * 60L),
       ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     return m("payment", o.get("payment"), "order_sn", sn, "time_expire", exp, "paybody", o.get("status").equals(0)
       ? "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + sn + "&total_amount=" + o.get("goodsPrice") + "&subject=" + o.get("goodsName") : null);
@@ -966,7 +966,7 @@ public class WalkBackend {
         "uid", u.uid, "status", red ? 30 : price > 0 ? 0 : 1, "type", g[4], "goodsId", g[0], "goodsName", g[1], "goodsImage", img(r, "goods_" + g[0]),
         "goodsGold", g[7].toString(), "goodsJewel", "0", "goodsPrice", g[5], "money", price > 0 ? g[5] : null, "quantity", 1,
         "linkman", red ? u.realName : r.s("linkman"), "tel", red ? u.alipay : r.s("tel"), "province", r.s("province"), "city", r.s("city"),
-        "area", r.s("area"), "address", r.s("address"), "payment", red ? "" : r.s("payment"), "createTime", System.currentTimeMillis(),
+        "area", r.s("area"), "address", r.s("address"), "payment", red ? "" : r.s("payment"), "createTime", System.currentTimeMillis() / 1000,
         "day", td(), "nickname", u.nickname, "avatar", u.avatar);
       orders.add(o);
       return ok(payInfo(o));

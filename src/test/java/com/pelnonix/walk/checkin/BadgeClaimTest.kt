@@ -1,0 +1,36 @@
+package com.pelnonix.walk.checkin
+
+import android.widget.TextView
+import com.pelnonix.walk.R
+import com.pelnonix.walk.ui.home.BadgeListActivity
+import com.pelnonix.walk.ui.home.BadgeResultPopupActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BadgeClaimTest {
+    @Test
+    fun claimFirstThousandStepsBadge() {
+        val user = loginNewUser()
+        api("index/step", user.token!!, "step" to 1000)   // as the step sync posts it
+        val a = launch(BadgeListActivity::class.java)
+        val root = a.window.decorView
+        val get = a.getString(R.string.badge_get)
+        waitFor { root.withText(get) != null }
+        root.tapText(get)
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val popup = shadowOf(a).nextStartedActivity
+        assertEquals(BadgeResultPopupActivity::class.java.name, popup.component!!.className)
+        val p = Robolectric.buildActivity(BadgeResultPopupActivity::class.java, popup).setup().get()
+        assertTrue(p.findViewById<TextView>(R.id.popup_note).text.contains("首次1000步"))
+        waitFor { root.withText(get) == null && root.withText(a.getString(R.string.badge_got)) != null }
+        val badges = api("index/badge", user.token!!).getJSONObject("data")
+        assertEquals(1, badges.getInt("my_total"))
+        assertEquals("100", api("user/userinfo", user.token!!).getJSONObject("data").getString("gold"))
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnonix.walk.checkin
+
+import android.widget.TextView
+import com.pelnonix.walk.R
+import com.pelnonix.walk.ui.mine.StepHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StepHistoryTest {
+    @Test
+    fun showsTodayAgainstTarget() {
+        val user = loginNewUser()
+        api("index/step", user.token!!, "step" to 3000)
+        val a = launch(StepHistoryActivity::class.java)
+        val steps = a.findViewById<TextView>(R.id.tv_target_step)
+        waitFor { steps.text.toString() == "3000" }
+        val done = a.findViewById<TextView>(R.id.tv_completed_step).text.toString()
+        assertTrue(done, done.contains("50%") && done.contains("6000"))
+        val log = api("index/steplog", user.token!!).getJSONObject("data")
+        assertTrue(a.findViewById<TextView>(R.id.tv_mileage).text.contains(log.getString("mileage")))
+        assertTrue(a.findViewById<TextView>(R.id.tv_calories).text.contains(log.getString("calorieToday")))
+        assertEquals("0", log.getString("durationHour"))
+        assertTrue(a.findViewById<TextView>(R.id.tv_time).text.contains(log.getString("durationMinute")))
+    }
+}
