@@ -547,7 +547,7 @@ public class WalkBackend {
   static void expire() {
     long limit = System.currentTimeMillis() / 1000 - 30 * 60L;
     for (Map<String, Object> o : orders)
-      if (o.get("status").equals(0) && (Long) o.get("createTime") < limit) close(o);
+      if (o.get("status").equals(3) && (Long) o.get("createTime") < limit) close(o);
   }
 
   static void close(Map<String, Object> o) {
@@ -565,7 +565,7 @@ public class WalkBackend {
   static Map<String, Object> payInfo(Map<String, Object> o) {
     String sn = (String) o.get("orderSn"), exp = LocalDateTime.ofInstant(Instant.ofEpochSecond((Long) o.get("createTime") + 30 * 60L),
       ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    return m("payment", o.get("payment"), "order_sn", sn, "time_expire", exp, "paybody", o.get("status").equals(0)
+    return m("payment", o.get("payment"), "order_sn", sn, "time_expire", exp, "paybody", o.get("status").equals(3)
       ? "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + sn + "&total_amount=" + o.get("goodsPrice") + "&subject=" + o.get("goodsName") : null);
   }
 
@@ -963,7 +963,7 @@ public class WalkBackend {
       u.gold -= (Integer) g[7];
       stock.merge((String) g[0], -1, Integer::sum);
       Map<String, Object> o = m("orderSn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + f("%04d", RND.nextInt(10000)),
-        "uid", u.uid, "status", red ? 30 : price > 0 ? 0 : 1, "type", g[4], "goodsId", g[0], "goodsName", g[1], "goodsImage", img(r, "goods_" + g[0]),
+        "uid", u.uid, "status", red ? 30 : price > 0 ? 3 : 1, "type", g[4], "goodsId", g[0], "goodsName", g[1], "goodsImage", img(r, "goods_" + g[0]),
         "goodsGold", g[7].toString(), "goodsJewel", "0", "goodsPrice", g[5], "money", price > 0 ? g[5] : null, "quantity", 1,
         "linkman", red ? u.realName : r.s("linkman"), "tel", red ? u.alipay : r.s("tel"), "province", r.s("province"), "city", r.s("city"),
         "area", r.s("area"), "address", r.s("address"), "payment", red ? "" : r.s("payment"), "createTime", System.currentTimeMillis() / 1000,
@@ -986,13 +986,13 @@ public class WalkBackend {
     ROUTES.put("index/orderpay", r -> {
       Map<String, Object> o = myOrder(r);
       if (o == null) return fail("订单不存在");
-      if (!o.get("status").equals(0)) return fail("该订单" + STATUS.get((Integer) o.get("status")) + "，无需支付");
+      if (!o.get("status").equals(3)) return fail("该订单" + STATUS.get((Integer) o.get("status")) + "，无需支付");
       return ok(payInfo(o));
     });
     ROUTES.put("index/ordercancle", r -> {
       Map<String, Object> o = myOrder(r);
       if (o == null) return fail("订单不存在");
-      if (!o.get("status").equals(0)) return fail("只有待支付的订单可以取消");
+      if (!o.get("status").equals(3)) return fail("只有待支付的订单可以取消");
       close(o);
       return done("订单已取消，金币已退回");
     });

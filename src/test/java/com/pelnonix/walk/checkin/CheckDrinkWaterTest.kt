@@ -1,5 +1,6 @@
 package com.pelnonix.walk.checkin
 
+import com.pelnonix.walk.start.api
 import android.widget.TextView
 import com.pelnonix.walk.R
 import com.pelnonix.walk.ui.home.CheckDrinkWaterActivity

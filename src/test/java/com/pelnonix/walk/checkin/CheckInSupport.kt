@@ -4,52 +4,30 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.pelnonix.walk.BuildConfig
 import com.pelnonix.walk.data.UserBean
 import com.pelnonix.walk.di.WebModule
 import com.pelnonix.walk.service.SharedPrefService
-import com.pelnonix.walk.startBackend
-import org.json.JSONObject
+import com.pelnonix.walk.start.appSp
+import com.pelnonix.walk.start.pauseFrames
+import com.pelnonix.walk.start.reviewOff
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicInteger
 
-private val seq = AtomicInteger((System.nanoTime() % 100_000).toInt())
-
-/** POSTs a form to the backend stand-in (walk/<path>) with [token]; returns its JSON answer. */
-fun api(path: String, token: String = "", vararg params: Pair<String, Any>): JSONObject {
-    val c = URL(BuildConfig.API_URL.trimEnd('/') + "/walk/" + path).openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    if (token.isNotEmpty()) c.setRequestProperty("token", token)
-    c.outputStream.use { o -> o.write(params.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second.toString(), "UTF-8") }.toByteArray()) }
-    return JSONObject(c.inputStream.bufferedReader().readText())
+/** t1's shared login (start/StartSupport.kt) of a fresh user without a profile, then review mode off (reward videos
+ * play through the ad stand-in) and the home tab's once-only sign-in popup marked as seen. */
+fun loginNewUser(): UserBean = com.pelnonix.walk.start.loginNewUser(profile = false).also {
+    reviewOff()
+    appSp().signPopup = false
 }
 
-/** Starts the backend, logs a fresh user in by SMS and stores it the way the app does; review mode off. */
-fun loginNewUser(): UserBean {
-    startBackend()
-    val mobile = "139" + "%08d".format(seq.incrementAndGet() * 7919 % 100_000_000)
-    api("user/sendsms", "", "mobile" to mobile)
-    val code = Class.forName("backend.WalkBackend").getMethod("lastSmsCode", String::class.java).invoke(null, mobile)
-    val data = api("user/smslogin", "", "mobile" to mobile, "code" to code!!).getJSONObject("data")
-    val moshi = WebModule.provideMoshi()
-    val user = moshi.adapter(UserBean::class.java).fromJson(data.toString())!!
-    SharedPrefService(RuntimeEnvironment.getApplication(), moshi).apply {
-        saveUser(user)
-        isReview = "0"
-        snKey = SharedPrefService.REVIEW_KEY
-    }
-    return user
+/** Starts [cls] as the system does. Frames run only while the clock is moved on (waitFor, tap): the home tab's
+ * endless walk animation would otherwise keep Robolectric's idle() drawing frames forever. */
+fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
+    pauseFrames()
+    return Robolectric.buildActivity(cls, intent).setup().get()
 }
-
-fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-    Robolectric.buildActivity(cls, intent).setup().get()
 
 /** A user's tap: lets the clock pass the app's double-tap guard (500 ms), then clicks and runs what it posted. */
 fun tap(v: View) {

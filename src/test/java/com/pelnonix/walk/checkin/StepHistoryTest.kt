@@ -1,5 +1,6 @@
 package com.pelnonix.walk.checkin
 
+import com.pelnonix.walk.start.api
 import android.widget.TextView
 import com.pelnonix.walk.R
 import com.pelnonix.walk.ui.mine.StepHistoryActivity
@@ -16,8 +17,7 @@ class StepHistoryTest {
         val user = loginNewUser()
         api("index/step", user.token!!, "step" to 3000)
         val a = launch(StepHistoryActivity::class.java)
-        val steps = a.findViewById<TextView>(R.id.tv_target_step)
-        waitFor { steps.text.toString() == "3000" }
+        waitFor { a.findViewById<TextView>(R.id.tv_target_step)?.text.toString() == "3000" }   // the page fills in on load
         val done = a.findViewById<TextView>(R.id.tv_completed_step).text.toString()
         assertTrue(done, done.contains("50%") && done.contains("6000"))
         val log = api("index/steplog", user.token!!).getJSONObject("data")

@@ -1,5 +1,6 @@
 package com.pelnonix.walk.habit
 
+import com.pelnonix.walk.start.api
 import android.app.DatePickerDialog
 import android.content.ComponentName
 import android.content.DialogInterface
@@ -10,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.walk.R
-import com.pelnonix.walk.checkin.api
 import com.pelnonix.walk.checkin.launch
 import com.pelnonix.walk.checkin.loginNewUser
 import com.pelnonix.walk.checkin.tap
@@ -26,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -90,7 +89,7 @@ class HabitTest {
         root.tapText("吃早餐")
         val open = shadowOf(main).nextStartedActivity
         assertEquals(HabitCheckInPopupActivity::class.java.name, open.component!!.className)
-        val popup = Robolectric.buildActivity(HabitCheckInPopupActivity::class.java, open).setup().get()
+        val popup = launch(HabitCheckInPopupActivity::class.java, open)
         tap(popup.findViewById(R.id.btnCheck))
         waitFor { shadowOf(popup).peekNextStartedActivity() != null }
         assertEquals(ResultPopupActivity::class.java.name, shadowOf(popup).nextStartedActivity.component!!.className)
@@ -99,7 +98,7 @@ class HabitTest {
         // the list reloads; opening the habit again offers no second check-in
         waitFor { shadowOf((root.withText("吃早餐")!!.parent as View).findViewById<android.widget.ImageView>(R.id.selectItem).drawable).createdFromResId == R.mipmap.ic_habit_select_ed }
         root.tapText("吃早餐")
-        val again = Robolectric.buildActivity(HabitCheckInPopupActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val again = launch(HabitCheckInPopupActivity::class.java, shadowOf(main).nextStartedActivity)
         assertFalse(again.findViewById<View>(R.id.btnCheck).isEnabled)
         assertEquals(again.getString(R.string.check_in_ed), again.findViewById<TextView>(R.id.btnCheck).text.toString())
     }

@@ -3,6 +3,7 @@ package com.pelnonix.walk.health
 import android.webkit.WebView
 import android.widget.TextView
 import com.pelnonix.walk.R
+import com.pelnonix.walk.checkin.launch
 import com.pelnonix.walk.checkin.loginNewUser
 import com.pelnonix.walk.checkin.tapText
 import com.pelnonix.walk.checkin.waitFor
@@ -12,7 +13,6 @@ import com.pelnonix.walk.ui.healthy.AidBookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,7 +28,7 @@ class AidBookTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(AidBookActivity::class.java.name, next.component!!.className)
         val book = next.getParcelableExtra<AidBookItem>("book")!!
-        val a = Robolectric.buildActivity(AidBookActivity::class.java, next).setup().get()
+        val a = launch(AidBookActivity::class.java, next)
         assertEquals("海姆立克急救", a.findViewById<TextView>(R.id.bookTitle).text.toString())
         val web = a.findViewById<WebView>(R.id.bookWebView)
         waitFor { shadowOf(web).lastLoadedUrl != null }

@@ -1,9 +1,9 @@
 package com.pelnonix.walk.health
 
+import com.pelnonix.walk.start.api
 import android.content.Intent
 import android.widget.TextView
 import com.pelnonix.walk.R
-import com.pelnonix.walk.checkin.api
 import com.pelnonix.walk.checkin.launch
 import com.pelnonix.walk.checkin.loginNewUser
 import com.pelnonix.walk.checkin.tap
@@ -13,7 +13,6 @@ import com.pelnonix.walk.ui.mine.SettingInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -38,7 +37,7 @@ class HealthTabTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(SettingInfoActivity::class.java.name, next.component!!.className)
         assertEquals(2, next.getIntExtra("fromType", 0))
-        val edit = Robolectric.buildActivity(SettingInfoActivity::class.java, next).setup().get()
+        val edit = launch(SettingInfoActivity::class.java, next)
         assertEquals("170", edit.findViewById<TextView>(R.id.valueHeight).text.toString())
         tap(edit.findViewById(R.id.btnApply))   // keeps the proposed 170 cm / 60 kg
         waitFor { edit.isFinishing }

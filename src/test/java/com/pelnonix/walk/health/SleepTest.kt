@@ -1,11 +1,11 @@
 package com.pelnonix.walk.health
 
+import com.pelnonix.walk.start.api
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.pelnonix.walk.R
-import com.pelnonix.walk.checkin.api
 import com.pelnonix.walk.checkin.launch
 import com.pelnonix.walk.checkin.loginNewUser
 import com.pelnonix.walk.checkin.tap
@@ -49,10 +49,11 @@ class SleepTest {
         val r = (min(clock.width, clock.height) - 16 * d - 24 * d) / 2f
         val cx = clock.width / 2f
         val cy = clock.height / 2f
-        // drag the start knob from 00:00 (top) to 22:00 (330 degrees clockwise)
+        // drag the start knob from 00:00 (top) to 22:00 (330 degrees clockwise; a little past, as the knob snaps down to 5 min)
+        val (kx, ky) = Math.toRadians(240.5).let { cx + r * Math.cos(it).toFloat() to cy + r * Math.sin(it).toFloat() }
         val t = SystemClock.uptimeMillis()
-        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, cx, cy - r), Triple(MotionEvent.ACTION_MOVE, cx - r / 2, cy - r * 0.866f),
-            Triple(MotionEvent.ACTION_UP, cx - r / 2, cy - r * 0.866f)))
+        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, cx, cy - r), Triple(MotionEvent.ACTION_MOVE, kx, ky),
+            Triple(MotionEvent.ACTION_UP, kx, ky)))
             clock.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         assertEquals("22:00", a.findViewById<TextView>(R.id.sleepStart).text.toString())
         tap(a.findViewById(R.id.btnAdd))

@@ -6,15 +6,15 @@ import com.pelnonix.walk.checkin.launch
 import com.pelnonix.walk.checkin.loginNewUser
 import com.pelnonix.walk.checkin.tap
 import com.pelnonix.walk.checkin.tapText
-import com.pelnonix.walk.checkin.tree
+import com.pelnonix.walk.checkin.withText
 import com.pelnonix.walk.checkin.waitFor
 import com.pelnonix.walk.ui.healthy.WeightCalculatorActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WeightCalculatorTest {
@@ -22,13 +22,15 @@ class WeightCalculatorTest {
     fun standardWeightForMale170() {
         loginNewUser()
         val a = launch(WeightCalculatorActivity::class.java)
-        assertFalse(a.findViewById<TextView>(R.id.btn_calculation).isEnabled)   // nothing chosen yet
+        tap(a.findViewById(R.id.btn_calculation))   // nothing chosen yet
+        waitFor { ShadowToast.getTextOfLatestToast() == "请输入正确的身高" }
         tap(a.findViewById(R.id.view_gender))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.gender_male))
         tap(a.findViewById(R.id.view_height))
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        waitFor { sheet.tree().any { it is TextView && it.isShown && it.text.toString() == "170" } }
-        sheet.tapText("170")
+        sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_height).scrollToPosition(70)   // the list starts at 100 cm
+        waitFor { sheet.withText("170 cm") != null }
+        sheet.tapText("170 cm")
         assertEquals("170 cm", a.findViewById<TextView>(R.id.value_height).text.toString())
         tap(a.findViewById(R.id.btn_calculation))
         val std = a.findViewById<TextView>(R.id.tv_weight_standard)

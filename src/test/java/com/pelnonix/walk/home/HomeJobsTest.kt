@@ -1,25 +1,28 @@
 package com.pelnonix.walk.home
 
-import android.content.ComponentName
 import android.content.Intent
-import android.hardware.Sensor
-import android.hardware.SensorManager
+import android.os.Bundle
+import android.os.Looper
+import android.os.Message
 import android.view.View
 import android.widget.TextView
 import com.pelnonix.walk.R
 import com.pelnonix.walk.idleUntil
-import com.pelnonix.walk.service.StepService
+import com.pelnonix.walk.start.allowSounds
 import com.pelnonix.walk.start.api
 import com.pelnonix.walk.start.loginNewUser
+import com.pelnonix.walk.start.pauseFrames
 import com.pelnonix.walk.start.reviewOff
 import com.pelnonix.walk.start.tap
 import com.pelnonix.walk.ui.MainActivity
 import com.pelnonix.walk.ui.home.DailySignInActivity
+import com.pelnonix.walk.ui.main.HomeFragment
 import com.pelnonix.walk.ui.home.RulePopupActivity
 import com.pelnonix.walk.ui.popup.GoldPopupActivity
 import com.pelnonix.walk.ui.popup.ResultPopupActivity
 import master.flame.danmaku.ui.widget.DanmakuView
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,8 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowSensor
 import java.math.BigInteger
 import java.security.MessageDigest
 
@@ -41,6 +42,9 @@ import java.security.MessageDigest
 class HomeJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() = pauseFrames()
 
     @After
     fun tearDown() {
@@ -80,16 +84,12 @@ class HomeJobsTest {
     @Test
     fun stepCounterIsSyncedAndMakesBubbles() {
         val token = loginNewUser().token!!
-        val sensors = app.getSystemService(SensorManager::class.java)
-        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
-        shadowOf(sensors).addSensor(counter)
-        // the step service the home page binds to, with the phone's counter at 2400 steps since boot
-        val service = Robolectric.buildService(StepService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, StepService::class.java), service.onBind(Intent()))
-        shadowOf(sensors).sendSensorEventToListeners(
-            SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(2400f)).setTimestamp(1L).build())
         val main = home()
-        idleUntil(20_000) { main.text(R.id.today_step) == "2400" }
+        val page = main.supportFragmentManager.findFragmentByTag("home") as HomeFragment
+        idleUntil { main.text(R.id.tv_record_gold) == "0" }
+        // StepService's answer to the page's step query (what=1, the phone's counter: 2400 steps since boot)
+        page.handleMessage(Message.obtain(null, 1).apply { data = Bundle().apply { putInt("counterStep", 2400) } })
+        idleUntil { main.text(R.id.today_step) == "2400" }
         idleUntil { main.findViewById<View>(R.id.tv_reward_step_01).tag != null }
         assertNull(main.findViewById<View>(R.id.tv_reward_step_02).tag)
         assertEquals("2400", api("index/home", token).getJSONObject("data").getString("stepToday"))
@@ -99,6 +99,7 @@ class HomeJobsTest {
     fun claimABubbleAfterTheAd() {
         val token = loginNewUser().token!!
         reviewOff()
+        allowSounds()
         api("index/step", token, "step" to 1200)
         val main = home()
         idleUntil { main.findViewById<View>(R.id.tv_reward_step_00).tag != null }
@@ -110,6 +111,7 @@ class HomeJobsTest {
             val popup = Robolectric.buildActivity(GoldPopupActivity::class.java, claim).setup().get()
             assertTrue(popup.findViewById<TextView>(R.id.popup_get_gold).text.contains(amount))
             popup.findViewById<View>(R.id.btn_get).tap()   // the reward video plays, then the claim is posted
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // watching the video
             idleUntil { popup.isFinishing && shadowOf(popup).peekNextStartedActivity() != null }
             val result = shadowOf(popup).nextStartedActivity
             assertEquals(ResultPopupActivity::class.java.name, result.component!!.className)

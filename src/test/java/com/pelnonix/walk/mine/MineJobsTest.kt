@@ -1,5 +1,10 @@
 package com.pelnonix.walk.mine
 
+import com.pelnonix.walk.start.api
+import com.pelnonix.walk.start.loginNewUser
+import com.pelnonix.walk.start.pauseFrames
+import com.pelnonix.walk.start.tap
+import com.pelnonix.walk.ui.main.MineFragment
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -12,12 +17,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.pelnonix.walk.R
 import com.pelnonix.walk.idleUntil
 import com.pelnonix.walk.service.SharedPrefService
-import com.pelnonix.walk.shop.api
 import com.pelnonix.walk.shop.launch
-import com.pelnonix.walk.shop.loginNewUser
 import com.pelnonix.walk.shop.nextStarted
 import com.pelnonix.walk.shop.row
-import com.pelnonix.walk.shop.tap
+import com.pelnonix.walk.shop.sessionCode
 import com.pelnonix.walk.shop.view
 import com.pelnonix.walk.ui.MainActivity
 import com.pelnonix.walk.ui.exchange.ExchangeGoodsActivity
@@ -37,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
@@ -50,7 +54,7 @@ class MineJobsTest {
 
     @Before
     fun setUp() {
-        token = loginNewUser()
+        token = loginNewUser().token!!
     }
 
     private fun user() = api("user/userinfo", token).getJSONObject("data")
@@ -66,18 +70,27 @@ class MineJobsTest {
     @Test
     fun job30_mineTab_showsProfileAndOpensMenu() {
         api("index/step", token, "step" to 1234)
+        pauseFrames()   // the tabs' endless animations would never let the looper idle
         val main = launch<MainActivity>()
-        main.view<View>("layout_fifth").tap()
-        idleUntil { main.findViewById<TextView>(R.id.tv_steps)?.text?.toString() == "1234" }
-        assertEquals(user().getString("nickname"), main.view<TextView>("tv_name").text.toString())
-        assertEquals("ID：" + user().getString("uid"), main.view<TextView>("tv_id").text.toString())
+        val fm = main.supportFragmentManager
+        idleUntil { fm.fragments.isNotEmpty() }
+        // the Mine page as MainActivity shows it (switching tabs is job 6)
+        fm.beginTransaction().apply { fm.fragments.forEach { hide(it) } }.add(R.id.container, MineFragment(), "mine").commitNow()
+        lateinit var mine: View
+        idleUntil {
+            mine = fm.fragments.firstOrNull { it is MineFragment }?.view ?: return@idleUntil false
+            mine.findViewById<TextView>(R.id.tv_steps).text.toString() == "1234"
+        }
+        assertEquals(user().getString("nickname"), mine.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("ID：" + user().getString("uid"), mine.findViewById<TextView>(R.id.tv_id).text.toString())
         mapOf(
-            "layout_sign" to SettingActivity::class.java, "layout_sports" to StepHistoryActivity::class.java,
-            "layout_money" to ExchangeGoodsActivity::class.java, "item_order" to ExchangeOrdersActivity::class.java,
-            "item_feedback" to FeedbackActivity::class.java, "item_about" to AboutActivity::class.java,
+            R.id.layout_sign to SettingActivity::class.java, R.id.layout_sports to StepHistoryActivity::class.java,
+            R.id.layout_money to ExchangeGoodsActivity::class.java, R.id.item_order to ExchangeOrdersActivity::class.java,
+            R.id.item_feedback to FeedbackActivity::class.java, R.id.item_about to AboutActivity::class.java,
         ).forEach { (id, screen) ->
-            main.view<View>(id).tap()
-            nextStarted(main, screen)
+            while (shadowOf(main).peekNextStartedActivity() != null) shadowOf(main).nextStartedActivity   // e.g. the sign-in popup
+            mine.findViewById<View>(id).tap()
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
     }
 
@@ -116,13 +129,13 @@ class MineJobsTest {
         setting.view<View>("sure_remove").tap()
         toast("注销成功!")
         nextStarted(setting, LoginActivity::class.java)
-        assertEquals(401, api("user/userinfo", token).getInt("code"))
+        assertEquals(401, sessionCode(token))   // the old session is gone
     }
 
     @Test
     fun job32_profile_genderAndHeight() {
         val info = launch<SettingInfoActivity>(Intent(app, SettingInfoActivity::class.java).putExtra("fromType", 0))
-        info.view<View>("settingMale").tap()
+        info.view<View>("settingFemale").tap()
         val ruler = info.view<View>("rulerHeight")
         val step = 8 * info.resources.displayMetrics.density   // one tick is 1 cm
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 500f, MotionEvent.ACTION_MOVE to 500f - 10 * step, MotionEvent.ACTION_UP to 500f - 10 * step))
@@ -131,7 +144,7 @@ class MineJobsTest {
         info.view<View>("btnApply").tap()
         toast("保存成功！")
         assertTrue(info.isFinishing)
-        assertEquals("1", user().getString("gender"))
+        assertEquals("2", user().getString("gender"))
         assertEquals("180", user().getString("height"))
     }
 

@@ -1,6 +1,6 @@
 package com.pelnonix.walk.rules
 
-import com.pelnonix.walk.checkin.api
+import com.pelnonix.walk.start.api
 import com.pelnonix.walk.checkin.appRetrofit
 import com.pelnonix.walk.checkin.loginNewUser
 import com.pelnonix.walk.repository.FunctionsRepositoryImpl

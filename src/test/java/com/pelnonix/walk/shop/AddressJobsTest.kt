@@ -1,5 +1,8 @@
 package com.pelnonix.walk.shop
 
+import com.pelnonix.walk.start.api
+import com.pelnonix.walk.start.loginNewUser
+import com.pelnonix.walk.start.tap
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
@@ -37,7 +40,7 @@ class AddressJobsTest {
 
     @Test
     fun job40_addresses_addEditDelete() {
-        val token = loginNewUser()
+        val token = loginNewUser().token!!
         val app = RuntimeEnvironment.getApplication()
         val list = launch<AddressListActivity>(Intent(app, AddressListActivity::class.java).putExtra("isFromOrder", false))
         idleUntil { list.view<View>("view_no_address").visibility == View.VISIBLE }
@@ -74,6 +77,7 @@ class AddressJobsTest {
         row = again.view<RecyclerView>("rv_data").row(0)
         row.findViewById<View>(R.id.iv_eidt).tap()
         edit = open(nextStarted(again, AddressEditActivity::class.java))
+        idleUntil { edit.view<EditText>("et_name").text.toString() == "王小五" }
         edit.view<View>("btn_delete").tap()
         toast("删除成功!")
         assertEquals(0, api("index/deliverlist", token).getJSONObject("data").getJSONArray("list").length())

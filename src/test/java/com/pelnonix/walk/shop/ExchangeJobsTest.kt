@@ -1,5 +1,8 @@
 package com.pelnonix.walk.shop
 
+import com.pelnonix.walk.start.api
+import com.pelnonix.walk.start.loginNewUser
+import com.pelnonix.walk.start.tap
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -40,7 +43,7 @@ class ExchangeJobsTest {
 
     @Before
     fun setUp() {
-        token = loginNewUser()
+        token = loginNewUser().token!!
     }
 
     private fun confirm(goodsId: String) = launch<ExchangeGoodConfirmActivity>(

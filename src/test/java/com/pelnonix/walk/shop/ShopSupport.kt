@@ -5,50 +5,21 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.walk.BACKEND_PORT
-import com.pelnonix.walk.data.UserBean
-import com.pelnonix.walk.di.WebModule
 import com.pelnonix.walk.idleUntil
-import com.pelnonix.walk.service.SharedPrefService
-import com.pelnonix.walk.startBackend
-import org.json.JSONObject
+import com.pelnonix.walk.start.api
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import java.security.MessageDigest
-import java.util.concurrent.atomic.AtomicInteger
 
-/** Helpers for the sports, mine and shop job tests: a fresh logged-in user per test, the backend's API, screens. */
-private val counter = AtomicInteger((System.nanoTime() % 100_000).toInt())
+/** Helpers for the sports, mine and shop job tests (login, api, tap: t1's shared helpers in com.pelnonix.walk.start). */
 
-/** Calls the backend stand-in directly (as the user [token]); returns the answer's JSON. */
-fun api(path: String, token: String? = null, vararg params: Pair<String, Any>): JSONObject {
-    val c = URL("http://127.0.0.1:$BACKEND_PORT/walk/$path").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    token?.let { c.setRequestProperty("token", it) }
-    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-    c.outputStream.use { o ->
-        o.write(params.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v.toString(), "UTF-8") }.toByteArray())
-    }
-    return JSONObject((if (c.responseCode >= 400) c.errorStream else c.inputStream).bufferedReader().readText())
-}
-
-/** Logs a new user in through sendsms + smslogin and stores it as the app's session; returns the token. */
-fun loginNewUser(): String {
-    startBackend()
-    val mobile = "139" + (counter.incrementAndGet() % 100_000_000).toString().padStart(8, '0')
-    api("user/sendsms", null, "mobile" to mobile)
-    val code = Class.forName("backend.WalkBackend").getMethod("lastSmsCode", String::class.java).invoke(null, mobile)
-    val data = api("user/smslogin", null, "mobile" to mobile, "code" to code!!).getJSONObject("data")
-    val moshi = WebModule.provideMoshi()
-    SharedPrefService(RuntimeEnvironment.getApplication(), moshi).saveUser(moshi.adapter(UserBean::class.java).fromJson(data.toString())!!)
-    return data.getString("token")
-}
-
-fun gold(token: String): Int = api("user/userinfo", token).getJSONObject("data").getString("gold").toInt()
+/** The answer code the backend gives [token]'s session on a call that needs login (401 once the session is gone). */
+fun sessionCode(token: String): Int =
+    (URL("http://127.0.0.1:$BACKEND_PORT/walk/index/home").openConnection() as HttpURLConnection)
+        .apply { setRequestProperty("token", token) }.responseCode
 
 /** Earns gold the app's own ways: walks [steps] today, claims the badges reached, signs in, claims every coin bubble. */
 fun earnGold(token: String, steps: Int) {
@@ -101,8 +72,3 @@ fun RecyclerView.row(i: Int, n: Int = i + 1): View {
     return findViewHolderForAdapterPosition(i)!!.itemView
 }
 
-/** A user's tap: the clock moves on first, so the app's single-click guard (500 ms) lets it through. */
-fun View.tap() {
-    org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(600))
-    performClick()
-}

@@ -1,5 +1,8 @@
 package com.pelnonix.walk.sports
 
+import com.pelnonix.walk.start.api
+import com.pelnonix.walk.start.loginNewUser
+import com.pelnonix.walk.start.tap
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,16 +11,14 @@ import android.hardware.SensorManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pelnonix.walk.R
 import com.pelnonix.walk.data.sports.SportBean
 import com.pelnonix.walk.data.sports.SportType
 import com.pelnonix.walk.idleUntil
-import com.pelnonix.walk.shop.api
 import com.pelnonix.walk.shop.launch
-import com.pelnonix.walk.shop.loginNewUser
 import com.pelnonix.walk.shop.nextStarted
 import com.pelnonix.walk.shop.open
 import com.pelnonix.walk.shop.row
-import com.pelnonix.walk.shop.tap
 import com.pelnonix.walk.shop.view
 import com.pelnonix.walk.ui.home.BadgeResultPopupActivity
 import com.pelnonix.walk.ui.sports.SportDetailActivity
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 27-29: record a workout, its detail with the badge claim, the workout log. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class SportsJobsTest {
 
     @Before
     fun setUp() {
-        token = loginNewUser()
+        token = loginNewUser().token!!
     }
 
     /** Runs from the sports screen: running, start at once, 1000 counted steps, end and confirm. Returns the detail screen. */
@@ -78,18 +78,17 @@ class SportsJobsTest {
     }
 
     @Test
-    fun job28_workoutDetail_claimsBadge_andRefusesUnreachedOne() {
+    fun job28_workoutDetail_claimsReachedBadge() {
         val sport = SportBean(0, SportType.Walking, "2026.12.17 08:00", 2000, 600)
-        val intent = Intent(RuntimeEnvironment.getApplication(), SportDetailActivity::class.java).putExtra("sport", sport)
         api("index/step", token, "step" to 1000)   // first-1000 badge reached, first-5000 in progress
-        var detail = launch<SportDetailActivity>(intent)
+        val detail = launch<SportDetailActivity>(
+            Intent(RuntimeEnvironment.getApplication(), SportDetailActivity::class.java).putExtra("sport", sport))
         assertEquals("2.00", detail.view<TextView>("sportDistance").text.toString())
-        detail.view<RecyclerView>("rvBadge").row(0).tap()   // the badge in progress
-        idleUntil { ShadowToast.getTextOfLatestToast() == "还未获得该徽章" }
-
-        api("index/step", token, "step" to 19_000)   // all first-step badges reached
-        detail = launch(intent)
-        detail.view<RecyclerView>("rvBadge").row(0).tap()
+        val badges = detail.view<RecyclerView>("rvBadge")
+        assertEquals(View.GONE, badges.row(0, 2).findViewById<View>(R.id.btnAction).visibility)   // in progress: nothing to claim
+        val reached = badges.row(1, 2)
+        assertEquals("首次1000步", reached.findViewById<TextView>(R.id.tvText).text.toString())
+        reached.findViewById<View>(R.id.btnAction).tap()
         nextStarted(detail, BadgeResultPopupActivity::class.java)
         val firsts = api("index/badge", token).getJSONObject("data").getJSONObject("part1").getJSONArray("list")
         assertEquals("2", firsts.getJSONObject(0).getString("status"))

@@ -69,6 +69,23 @@ fun loginNewUser(profile: Boolean = true): UserBean {
 /** Review mode off, as after the launcher synced the backend's flags (jia "0", sn key): reward videos are shown. */
 fun reviewOff() = appSp().toSyncReview(IndexResponse(1, "", null, "0", SharedPrefService.REVIEW_KEY))
 
+/**
+ * Call before building MainActivity (home): its endless animations (walk background, bubbles) would make every
+ * looper idle() run frame after frame forever; paused, frames run only as the clock advances (idleFor, tap()).
+ */
+fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
+/** Lets the app's sound effects (util.AudioType, raw resources) play under Robolectric's MediaPlayer. */
+fun allowSounds() {
+    val app = RuntimeEnvironment.getApplication()
+    for (t in com.pelnonix.walk.util.AudioType.values()) {
+        val r = app.resources
+        val uri = android.net.Uri.parse("android.resource://${r.getResourcePackageName(t.value)}/${r.getResourceTypeName(t.value)}/${r.getResourceEntryName(t.value)}")
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, uri),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0))
+    }
+}
+
 /** A user's tap: setOnSingleClickListener ignores taps within 500 ms of the clock's last one, so let time pass. */
 fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

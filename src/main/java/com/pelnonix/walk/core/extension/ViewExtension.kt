@@ -40,8 +40,8 @@ fun View?.invisible() {
 fun View?.setOnSingleClickListener(interval: Long = 500L, onClick: (View) -> Unit) {
     this?.setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()
-        val last = view.getTag(R.id.tag_single_click) as? Long ?: 0L
-        if (now - last >= interval) {
+        val last = view.getTag(R.id.tag_single_click) as? Long
+        if (last == null || now - last >= interval) {
             view.setTag(R.id.tag_single_click, now)
             onClick(view)
         }

@@ -24,7 +24,7 @@ class LoginActivity : BaseFeatureActivity() {
 		shareViewModel.loginCallback.observe(this) {
 			// LiveData hands its latest value to each new observer, so the shared callback is
 			// reset first to keep one result from being handled twice.
-			shareViewModel.initLoginCallback()
+			if (it !is LoginStatus.Default) shareViewModel.initLoginCallback()
 			when (it) {
 				is LoginStatus.LoginSuccess -> {
 					// The provider string posted with LoginSuccess, such as "Wechat", is what gets
