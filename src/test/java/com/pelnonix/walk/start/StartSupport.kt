@@ -75,6 +75,15 @@ fun reviewOff() = appSp().toSyncReview(IndexResponse(1, "", null, "0", SharedPre
  */
 fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
 
+/**
+ * idleUntil that also lets frames pass: with pauseFrames(), a view invalidation leaves a sync barrier on the main
+ * looper until the next frame, which holds back fragment transactions and LiveData posts that plain idle() would run.
+ */
+fun idleFramesUntil(done: () -> Boolean) = com.pelnonix.walk.idleUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+    done()
+}
+
 /** Lets the app's sound effects (util.AudioType, raw resources) play under Robolectric's MediaPlayer. */
 fun allowSounds() {
     val app = RuntimeEnvironment.getApplication()
