@@ -11,6 +11,9 @@ import com.pelnonix.walk.ui.login.LoginActivity
 import com.pelnonix.walk.ui.login.LoginAuthThirdActivity
 import com.pelnonix.walk.ui.login.LoginPhoneActivity
 import com.pelnonix.walk.ui.mine.SettingInfoActivity
+import com.pelnonix.walk.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,12 +79,15 @@ class LoginJobsTest {
         assertEquals(MainActivity::class.java.name, phoneLogin(login(), mobile).component!!.className)
     }
 
-    // WXEntryActivity itself cannot run under Robolectric yet (VerifyError in the WeChat SDK, see
-    // /work/test-findings.md): these start at LoginAuthThirdActivity with the intent WXEntryActivity.onResp sends.
     @Test
     fun wechatLogin() {
         val login = login()
-        val third = Intent(login, LoginAuthThirdActivity::class.java).putExtra("code", "wx-" + newMobile())
+        // WeChat answers the auth request by opening WXEntryActivity, whose SDK handler calls onResp
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-" + newMobile() })
+        assertTrue(entry.isFinishing)
+        val third = shadowOf(entry).nextStartedActivity
+        assertEquals(LoginAuthThirdActivity::class.java.name, third.component!!.className)
         val auth = Robolectric.buildActivity(LoginAuthThirdActivity::class.java, third).setup().get()
         idleUntil { auth.isFinishing && shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(SettingInfoActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
