@@ -14,6 +14,5 @@ data class BoardItem(
     val nickname: String,
     val gender: GenderType,
     val step: String?,
-    val time: String?,
-    val stepToday: String?
+    val time: String?
 )

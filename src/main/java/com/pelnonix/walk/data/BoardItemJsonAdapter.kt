@@ -14,7 +14,7 @@ public class BoardItemJsonAdapter(
    * Indices 0 to 6 match the when branches in fromJson; keep both in the same order.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "no", "avatar", "nickname",
-      "gender", "step", "time", "stepToday")
+      "gender", "step", "time")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -43,7 +43,6 @@ public class BoardItemJsonAdapter(
     // Optional fields stay null when absent, so they need no missing-property check.
     var step: String? = null
     var time: String? = null
-    var stepToday: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -57,7 +56,6 @@ public class BoardItemJsonAdapter(
             "gender", reader)
         5 -> step = nullableStringAdapter.fromJson(reader)
         6 -> time = nullableStringAdapter.fromJson(reader)
-        7 -> stepToday = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -75,8 +73,7 @@ public class BoardItemJsonAdapter(
         nickname = nickname ?: throw Util.missingProperty("nickname", "nickname", reader),
         gender = gender ?: throw Util.missingProperty("gender", "gender", reader),
         step = step,
-        time = time,
-        stepToday = stepToday
+        time = time
     )
   }
 
@@ -103,8 +100,6 @@ public class BoardItemJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.step)
     writer.name("time")
     nullableStringAdapter.toJson(writer, value_.time)
-    writer.name("stepToday")
-    nullableStringAdapter.toJson(writer, value_.stepToday)
     writer.endObject()
   }
 }

@@ -9,7 +9,7 @@ class DataEncryptionUtil {
 
     /**
      * The sign sent with a claim: lowercase hex MD5 of "<id>|<time>|pelnonix-walk", where time is
-     * the same seconds string sent beside it. The backend stand-in recomputes exactly this string
+     * the same seconds string sent beside it. The server recomputes exactly this string
      * and rejects a request whose sign differs.
      */
     fun signEncode(id: String, time: String): String {

@@ -24,6 +24,7 @@ class BadgeClaimTest {
         val root = a.window.decorView
         val get = a.getString(R.string.badge_get)
         waitFor { root.withText(get) != null }
+        assertEquals(android.view.View.GONE, a.findViewById<android.view.View>(R.id.viewNoBadges).visibility)
         root.tapText(get)
         waitFor { shadowOf(a).peekNextStartedActivity() != null }
         val popup = shadowOf(a).nextStartedActivity

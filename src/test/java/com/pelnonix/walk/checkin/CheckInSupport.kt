@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** t1's shared login (start/StartSupport.kt) of a fresh user without a profile, then review mode off (reward videos
+/** The shared login (start/StartSupport.kt) of a fresh user without a profile, then review mode off (reward videos
  * play through the ad stand-in) and the home tab's once-only sign-in popup marked as seen. */
 fun loginNewUser(): UserBean = com.pelnonix.walk.start.loginNewUser(profile = false).also {
     reviewOff()
@@ -32,6 +32,7 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironm
 /** A user's tap: lets the clock pass the app's double-tap guard (500 ms), then clicks and runs what it posted. */
 fun tap(v: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    check(v.isEnabled) { "view is disabled" }
     check(v.performClick()) { "view has no click listener" }
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,6 +1,8 @@
 package com.pelnonix.walk.home
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.os.Message
@@ -37,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import java.math.BigInteger
 import java.security.MessageDigest
 
-/** Jobs 7 (home dashboard), 8 (step sync), 9 (claim a coin bubble) and 10 (exchange-log danmaku). */
+/** The home tab: its dashboard, step sync, claiming a coin bubble and the exchange-log danmaku. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -135,10 +137,13 @@ class HomeJobsTest {
         idleUntil { title in danmakuTexts(danmaku) }
     }
 
-    /** Texts queued in the danmaku view (the stand-in keeps them in its item list). */
+    /** The texts the danmaku view draws in one frame (Robolectric's canvas records each drawText). */
     private fun danmakuTexts(view: DanmakuView): List<String> {
-        val items = DanmakuView::class.java.getDeclaredField("items").apply { isAccessible = true }.get(view) as List<*>
-        return items.map { item -> item!!.javaClass.getDeclaredField("text").apply { isAccessible = true }.get(item).toString() }
+        view.layout(0, 0, 1080, 400)
+        val canvas = Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        val drawn = shadowOf(canvas)
+        return (0 until drawn.textHistoryCount).map { drawn.getDrawnTextEvent(it).text }
     }
 
     /** Earns gold (bubbles, badges) and exchanges the new-user red packet on the backend. */

@@ -39,6 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -46,7 +47,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Jobs 30-34: the Mine tab, settings, profile, feedback, about. */
+/** The Mine tab, settings, profile, feedback, about. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private lateinit var token: String
@@ -68,13 +69,13 @@ class MineJobsTest {
     }
 
     @Test
-    fun job30_mineTab_showsProfileAndOpensMenu() {
+    fun mineTab_showsProfileAndOpensMenu() {
         api("index/step", token, "step" to 1234)
         pauseFrames()   // the tabs' endless animations would never let the looper idle
         val main = launch<MainActivity>()
         val fm = main.supportFragmentManager
         idleUntil { fm.fragments.isNotEmpty() }
-        // the Mine page as MainActivity shows it (switching tabs is job 6)
+        // the Mine page as MainActivity shows it (MainTabsTest switches tabs)
         fm.beginTransaction().apply { fm.fragments.forEach { hide(it) } }.add(R.id.container, MineFragment(), "mine").commitNow()
         lateinit var mine: View
         idleUntil {
@@ -95,7 +96,8 @@ class MineJobsTest {
     }
 
     @Test
-    fun job31_settings_avatarAndNickname() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // as the README's run command draws: the avatar's JPEG decode
+    fun settings_avatarAndNickname() {
         val setting = launch<SettingActivity>()
         setting.view<View>("item_avatar").tap()
         nextStarted(setting, PictureSelectorActivity::class.java)
@@ -115,7 +117,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job31_settings_signOut() {
+    fun settings_signOut() {
         val setting = launch<SettingActivity>()
         setting.view<View>("sign_out").tap()
         nextStarted(setting, LoginActivity::class.java)
@@ -123,7 +125,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job31_settings_deleteAccount() {
+    fun settings_deleteAccount() {
         val setting = launch<SettingActivity>()
         setting.view<View>("remove_out").tap()
         setting.view<View>("sure_remove").tap()
@@ -133,7 +135,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job32_profile_genderAndHeight() {
+    fun profile_genderAndHeight() {
         val info = launch<SettingInfoActivity>(Intent(app, SettingInfoActivity::class.java).putExtra("fromType", 0))
         info.view<View>("settingFemale").tap()
         val ruler = info.view<View>("rulerHeight")
@@ -149,7 +151,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job33_feedback_checksThenSendsWithPicture() {
+    fun feedback_checksThenSendsWithPicture() {
         val feedback = launch<FeedbackActivity>()
         feedback.view<View>("btnApply").tap()
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast())
@@ -166,7 +168,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun job34_about_showsVersion() {
+    fun about_showsVersion() {
         val about = launch<AboutActivity>()
         assertEquals("版本 1.3.0", about.view<TextView>("tv_about_version").text.toString())
     }

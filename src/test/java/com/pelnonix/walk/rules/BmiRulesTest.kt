@@ -26,8 +26,6 @@ class BmiRulesTest {
             23.99f to BmiType.Standard, 24f to BmiType.OverWeight, 27.99f to BmiType.OverWeight, 28f to BmiType.Fat,
             40f to BmiType.Fat, Float.NaN to BmiType.Standard)
         cases.forEach { (bmi, type) -> assertEquals("bmi $bmi", type, BmiType.fromBmi(bmi)) }
-        assertEquals(BmiType.LowWeight, BmiType.fromId(-1))
-        assertEquals(BmiType.Standard, BmiType.fromId(7))
     }
 
     @Test

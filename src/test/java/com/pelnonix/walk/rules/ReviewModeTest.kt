@@ -21,7 +21,7 @@ class ReviewModeTest {
         assertEquals("on before any sync", true, sp.isReview_2())
         for ((jia, sn, review) in listOf(
             Triple("0", REVIEW_KEY, false), Triple("1", REVIEW_KEY, true), Triple("0", "other", true),
-            Triple("0", REVIEW_KEY, false), Triple(null, REVIEW_KEY, true), Triple("0", null, true),
+            Triple(null, REVIEW_KEY, true), Triple("0", null, true),
         )) {
             sp.toSyncReview(index(jia, sn))
             assertEquals("jia=$jia sn=$sn", review, sp.isReview_2())

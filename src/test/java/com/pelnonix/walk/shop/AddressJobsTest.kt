@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 40: the address list and editor (add with region picker and field checks, edit, delete). */
+/** The address list and editor (add with region picker and field checks, edit, delete). */
 @RunWith(RobolectricTestRunner::class)
 class AddressJobsTest {
     private fun toast(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
@@ -39,7 +39,7 @@ class AddressJobsTest {
     }
 
     @Test
-    fun job40_addresses_addEditDelete() {
+    fun addresses_addEditDelete() {
         val token = loginNewUser().token!!
         val app = RuntimeEnvironment.getApplication()
         val list = launch<AddressListActivity>(Intent(app, AddressListActivity::class.java).putExtra("isFromOrder", false))

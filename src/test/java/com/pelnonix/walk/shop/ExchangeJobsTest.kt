@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alipay.sdk.app.PayTaskStandIn
+import com.alipay.sdk.app.PayTask
 import com.pelnonix.walk.R
 import com.pelnonix.walk.idleUntil
 import com.pelnonix.walk.ui.address.AddressListActivity
@@ -24,6 +24,7 @@ import com.pelnonix.walk.ui.pay.PayThirdLoadingActivity
 import com.pelnonix.walk.ui.wallet.WalletBindAliPayActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 35-39: goods and ticker, confirm and submit (red packet, goods, refused), bind Alipay, pay, orders.
+ * The shop: goods and ticker, confirm and submit (red packet, goods, refused), bind Alipay, pay, orders.
  * Goods (stubs/backend): "1" new-user red packet 300 gold; "4" cup 800 gold + 9.9 yuan.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +60,7 @@ class ExchangeJobsTest {
     }
 
     @Test
-    fun job35_goodsListAndTicker_openConfirm() {
+    fun goodsListAndTicker_openConfirm() {
         earnGold(token, 20_000)
         redPacketOrder()
         val goods = launch<ExchangeGoodsActivity>()
@@ -74,7 +75,7 @@ class ExchangeJobsTest {
     }
 
     @Test
-    fun job36_redPacket_refusedWithoutGold_thenExchanged() {
+    fun redPacket_refusedWithoutGold_thenExchanged() {
         api("user/modifyalipay", token, "alipay" to "pay@example.com", "realName" to "张三")
         var screen = confirm("1")
         idleUntil { screen.text("btn_click_bind") == "pay@example.com" }
@@ -92,7 +93,7 @@ class ExchangeJobsTest {
     }
 
     @Test
-    fun job36_goods_needsAddress_thenPaymentCancelled() {
+    fun goods_needsAddress_thenPaymentCancelled() {
         earnGold(token, 100_000)
         val screen = confirm("4")
         idleUntil { screen.view<View>("layout_address").visibility == View.VISIBLE }
@@ -112,7 +113,7 @@ class ExchangeJobsTest {
     }
 
     @Test
-    fun job37_bindAlipay_fromRedPacketConfirm() {
+    fun bindAlipay_fromRedPacketConfirm() {
         val screen = confirm("1")
         idleUntil { screen.text("btn_click_bind") == "点击绑定支付宝" }
         screen.view<View>("btn_click_bind").tap()
@@ -129,7 +130,7 @@ class ExchangeJobsTest {
     }
 
     @Test
-    fun job38_pay_paidGoesToSuccess() {
+    fun pay_paidGoesToSuccess() {
         earnGold(token, 100_000)
         addAddress(token)
         val screen = confirm("4")
@@ -137,18 +138,18 @@ class ExchangeJobsTest {
         screen.view<View>("btn_exchange_now").tap()
         val pay = nextStarted(screen, PayThirdLoadingActivity::class.java)
         assertEquals(1, pay.getIntExtra("payType", 0))   // Alipay
-        PayTaskStandIn.paid = true
+        PayTask.paid = true
         try {
             open(pay)
             val success = open(nextStarted(screen, ExchangeSuccessActivity::class.java))
             assertEquals("张三  13800000000", success.text("tv_address_name"))
         } finally {
-            PayTaskStandIn.paid = false
+            PayTask.paid = false
         }
     }
 
     @Test
-    fun job39_orders_payCancelDetailAndTip() {
+    fun orders_payCancelDetailAndTip() {
         earnGold(token, 100_000)
         addAddress(token)
         val sn = api("index/ordersubmit", token, "goods_id" to "4", "linkman" to "张三", "tel" to "13800000000",
@@ -166,6 +167,9 @@ class ExchangeJobsTest {
         list.view<View>("sure_cancel").tap()
         toast("订单取消成功")
         assertEquals("4", orders().getJSONObject(0).get("status").toString())   // closed, gold back
+        idleUntil { list.view<RecyclerView>("rv_data").row(0).findViewById<View>(R.id.tv_order_cancel).visibility == View.GONE }
+        row = list.view<RecyclerView>("rv_data").row(0)   // the closed order's row, rebound: no action left on it
+        assertFalse(row.hasOnClickListeners() || row.findViewById<View>(R.id.tv_order_status).hasOnClickListeners())
 
         val detail = launch<ExchangeOrderDetailActivity>(Intent(app, ExchangeOrderDetailActivity::class.java).putExtra("orderSn", sn))
         idleUntil { detail.text("tv_goods_name") == "运动水杯" }

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** Jobs 27-29: record a workout, its detail with the badge claim, the workout log. */
+/** Sports: record a workout, its detail with the badge claim, the workout log. */
 @RunWith(RobolectricTestRunner::class)
 class SportsJobsTest {
     private lateinit var token: String
@@ -69,7 +69,7 @@ class SportsJobsTest {
     }
 
     @Test
-    fun job27_recordWorkout_showsDetailAndUploadsRun() {
+    fun recordWorkout_showsDetailAndUploadsRun() {
         val detail = recordRun()
         assertEquals("0.55", detail.view<TextView>("sportDistance").text.toString())
         val runs = api("index/sportlogs", token).getJSONObject("data").getJSONArray("habits")
@@ -78,12 +78,13 @@ class SportsJobsTest {
     }
 
     @Test
-    fun job28_workoutDetail_claimsReachedBadge() {
+    fun workoutDetail_claimsReachedBadge() {
         val sport = SportBean(0, SportType.Walking, "2026.12.17 08:00", 2000, 600)
         api("index/step", token, "step" to 1000)   // first-1000 badge reached, first-5000 in progress
         val detail = launch<SportDetailActivity>(
             Intent(RuntimeEnvironment.getApplication(), SportDetailActivity::class.java).putExtra("sport", sport))
         assertEquals("2.00", detail.view<TextView>("sportDistance").text.toString())
+        assertEquals("05'00\"", detail.view<TextView>("sportPace").text.toString())   // minutes per km
         val badges = detail.view<RecyclerView>("rvBadge")
         assertEquals(View.GONE, badges.row(0, 2).findViewById<View>(R.id.btnAction).visibility)   // in progress: nothing to claim
         val reached = badges.row(1, 2)
@@ -96,7 +97,7 @@ class SportsJobsTest {
     }
 
     @Test
-    fun job29_workoutLog_emptyThenTotals() {
+    fun workoutLog_emptyThenTotals() {
         val empty = launch<SportLogsActivity>()
         idleUntil { empty.view<View>("viewNoSports").visibility == View.VISIBLE }
         recordRun()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 (launch and consent) and 2 (agreement and privacy pages). */
+/** Launch and consent, and the agreement and privacy pages. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchJobsTest {
     private val app = RuntimeEnvironment.getApplication()

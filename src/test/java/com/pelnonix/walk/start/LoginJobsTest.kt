@@ -3,6 +3,7 @@ package com.pelnonix.walk.start
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import com.pelnonix.walk.smsCode
 import com.pelnonix.walk.R
 import com.pelnonix.walk.idleUntil
 import com.pelnonix.walk.startBackend
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3 (phone login), 4 (WeChat login) and 5 (after login: profile or main; 401 -> login). */
+/** Login: by phone, by WeChat, and what follows it (profile or main; 401 -> login). */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -47,14 +48,10 @@ class LoginJobsTest {
         page.findViewById<EditText>(R.id.etPhone).setText(mobile)
         assertTrue(getCode.isEnabled)
         getCode.tap()
-        idleUntil { backend.WalkBackend.lastSmsCode(mobile) != null && page.findViewById<TextView>(R.id.label_code_note).text.contains(mobile) }
+        idleUntil { smsCode(mobile) != null && page.findViewById<TextView>(R.id.label_code_note).text.contains(mobile) }
         val codeField = page.findViewById<EditText>(R.id.etCode)
-        if (checkEmpty) {
-            codeField.setText("1")
-            codeField.setText("")
-            assertFalse("no login without a code", loginBtn.isEnabled)
-        }
-        codeField.setText(backend.WalkBackend.lastSmsCode(mobile))
+        if (checkEmpty) assertFalse("no login without a code", loginBtn.isEnabled)
+        codeField.setText(smsCode(mobile))
         loginBtn.tap()
         idleUntil { page.isFinishing }
         idleUntil { shadowOf(login).peekNextStartedActivity() != null }

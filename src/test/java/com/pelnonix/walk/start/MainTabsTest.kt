@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: MainActivity's tabs. */
+/** MainActivity's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 

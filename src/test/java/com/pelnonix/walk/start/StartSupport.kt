@@ -8,6 +8,7 @@ import com.pelnonix.walk.data.IndexResponse
 import com.pelnonix.walk.data.UserBean
 import com.pelnonix.walk.di.WebModule
 import com.pelnonix.walk.service.SharedPrefService
+import com.pelnonix.walk.smsCode
 import com.pelnonix.walk.startBackend
 import com.squareup.moshi.Types
 import org.json.JSONObject
@@ -44,7 +45,7 @@ fun api(path: String, token: String? = null, vararg params: Pair<String, Any>): 
 fun backendUser(mobile: String = newMobile(), profile: Boolean = true): String {
     startBackend()
     api("user/sendsms", null, "mobile" to mobile)
-    val code = backend.WalkBackend.lastSmsCode(mobile)!!
+    val code = smsCode(mobile)!!
     val token = api("user/smslogin", null, "mobile" to mobile, "code" to code).getJSONObject("data").getString("token")
     if (profile) api("user/modifyuser", token, "gender" to 1, "height" to 170, "weight" to 60)
     return token
@@ -98,5 +99,6 @@ fun allowSounds() {
 /** A user's tap: setOnSingleClickListener ignores taps within 500 ms of the clock's last one, so let time pass. */
 fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    check(isEnabled) { "$this is disabled" }
     check(performClick()) { "no click listener on $this" }
 }

@@ -65,10 +65,6 @@ public class DanmakuView extends View {
         invalidate();
     }
 
-    public boolean isPaused() {
-        return paused;
-    }
-
     /** Stops and drops every item. */
     public void release() {
         paused = true;

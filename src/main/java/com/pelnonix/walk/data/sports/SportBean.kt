@@ -52,8 +52,8 @@ data class SportBean(
         if (distance < 10) {
             return "00'00\""
         }
-        // 小时/公里
-        val pace = (time / 60.0f / 60) / (distance / 1000.0f)
+        // 分钟/公里
+        val pace = (time / 60.0f) / (distance / 1000.0f)
         val minute = pace.toInt()
         val second = ((pace - minute) * 60).toInt()
         return minute.showFillZeroToInt() + "'" + second.showFillZeroToInt() + "\""

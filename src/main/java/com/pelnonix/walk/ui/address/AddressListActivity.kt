@@ -140,7 +140,7 @@ class AddressListActivity : BaseFeatureActivity() {
 
     /**
      * Runs on every return to the foreground, including after AddressEditActivity closes, so the
-     * list picks up edits or additions; it re-requests the current page, not page 1.
+     * list picks up edits or additions; it starts again from page 1.
      */
     override fun onResume() {
         super.onResume()

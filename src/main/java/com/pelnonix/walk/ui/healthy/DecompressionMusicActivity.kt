@@ -62,7 +62,7 @@ class DecompressionMusicActivity : BaseFeatureActivity() {
                             }
                         }
                         else -> {
-                            makeShortToast(responseApi.msg ?: "加载失败！")
+                            makeShortToast(responseApi.msg ?: "添加失败！")
                         }
                     }
                 }

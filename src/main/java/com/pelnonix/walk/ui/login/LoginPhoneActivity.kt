@@ -142,10 +142,6 @@ class LoginPhoneActivity : BaseFeatureActivity() {
                 userViewModel.sendSMS(phone)
             }
         }
-        binding.tvCodeAgain.setOnSingleClickListener {
-            isCheckCode = false
-            userViewModel.sendSMS(inputPhone.orEmpty())
-        }
         binding.btnLogin.setOnSingleClickListener {
             val code = binding.etCode.text.toString()
             // inputPhone stays null until an SMS send succeeds, so login is refused until then.

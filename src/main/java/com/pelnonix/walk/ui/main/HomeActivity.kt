@@ -216,7 +216,7 @@ class HomeActivity : BaseFeatureActivity() {
             }
         }
 
-        sensorManager?.takeIf { it.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) != null }?.run {
+        sensorManager?.run {
             Logger.d(TAG, "StepsManager TYPE_ALL: ${getSensorList(Sensor.TYPE_ALL)}")
 
             val accelerometer: Sensor? = getDefaultSensor(Sensor.TYPE_ACCELEROMETER)

@@ -557,7 +557,6 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home), Handler.Callba
         danmuControl.destroy()
 
         // unbind the step service.
-        timer?.cancel()
         if (isBound) requireContext().unbindService(conn)
         isBound = false
     }

@@ -1,7 +1,7 @@
 package com.pelnonix.walk.ui.pay
 
 import androidx.lifecycle.lifecycleScope
-import com.alipay.sdk.app.PayTaskStandIn
+import com.alipay.sdk.app.PayTask
 import com.pelnonix.walk.R
 import com.pelnonix.walk.core.model.BaseProperties
 import com.pelnonix.walk.ui.base.BaseFeatureActivity
@@ -32,7 +32,7 @@ class PayThirdLoadingActivity : BaseFeatureActivity() {
         lifecycleScope.launch {
             // payV2 waits for the payment to end, so it runs off the main thread.
             val result = withContext(Dispatchers.IO) {
-                PayTaskStandIn(this@PayThirdLoadingActivity).payV2(payBody, true)
+                PayTask(this@PayThirdLoadingActivity).payV2(payBody, true)
             }
             postPayment(
                 when (result["resultStatus"]) {

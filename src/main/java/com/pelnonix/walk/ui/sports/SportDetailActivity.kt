@@ -128,18 +128,18 @@ class SportDetailActivity : FeatureRewardAdActivity() {
                                 when (data2.size) {
                                     1 -> {
                                         data2.add(it.part2.list[0])
-                                        it.part2.list.getOrNull(4)?.let { b -> data2.add(b) }
+                                        data2.add(it.part2.list[4])
                                     }
                                     2 -> {
-                                        it.part2.list.getOrNull(4)?.let { b -> data2.add(b) }
+                                        data2.add(it.part2.list[4])
                                     }
                                     else -> {
                                         // A size of 0 (no usable part1) drops the part1 picks and
                                         // shows three part2 badges instead.
                                         data2.clear()
                                         data2.add(it.part2.list[0])
-                                        it.part2.list.getOrNull(2)?.let { b -> data2.add(b) }
-                                        it.part2.list.getOrNull(4)?.let { b -> data2.add(b) }
+                                        data2.add(it.part2.list[2])
+                                        data2.add(it.part2.list[4])
                                     }
                                 }
                             }

@@ -6,6 +6,6 @@ package com.pelnonix.walk.core.model.enums
 enum class PayType(val value: String, val note: String) {
 
   PAY_ALIPAY("alipay", "支付宝"),
-  PAY_WECHAT("wx", "微信"),
+  PAY_WECHAT("alipay", "支付宝"),
   PAY_BALANCE("account", "余额")
 }

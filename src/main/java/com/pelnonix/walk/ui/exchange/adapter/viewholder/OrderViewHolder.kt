@@ -41,6 +41,9 @@ class OrderViewHolder(parent: ViewGroup) : BaseViewHolder<ItemExchangeOrderBindi
 
                 // Hidden on every bind. Only the non-Red PayingCash branch shows it again.
                 tvOrderCancel.hide()
+                // A recycled row drops the listeners another order's status set.
+                itemView.setOnClickListener(null)
+                tvOrderStatus.setOnClickListener(null)
 
 
                 // Click codes sent to onItemClick are 3 for Red orders shipping or in review, 0
