@@ -3,11 +3,10 @@ package com.pelnonix.walk.repository
 import com.pelnonix.walk.core.base.DataState
 import com.pelnonix.walk.core.base.LoadingState
 import com.pelnonix.walk.core.extension.catchFlowOnIO
+import com.pelnonix.walk.core.extension.dataOrNull
 import com.pelnonix.walk.core.extension.toCodeTrue
-import com.pelnonix.walk.core.extension.tryCatchException
 import com.pelnonix.walk.core.view.chart.transToString
 import com.pelnonix.walk.core.extension.transToTimeStamp
-import com.pelnonix.walk.data.BaseResponse
 import com.pelnonix.walk.data.HomeBean
 import com.pelnonix.walk.data.RedRewardBean
 import com.pelnonix.walk.data.RewardPostBean
@@ -195,16 +194,4 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun postRedPacket(uuid: String): RewardPostBean? =
         dataOrNull { homeApi.postRedPacket(uuid) }
-
-    /**
-     * data when the code is 1, otherwise null; exceptions are reported and give null too.
-     */
-    private suspend fun <T> dataOrNull(request: suspend () -> BaseResponse<T>): T? {
-        return try {
-            request().run { if (code == 1) data else null }
-        } catch (e: Exception) {
-            e.tryCatchException()
-            null
-        }
-    }
 }

@@ -3,8 +3,8 @@ package com.pelnonix.walk.repository
 import com.pelnonix.walk.core.base.DataState
 import com.pelnonix.walk.core.base.LoadingState
 import com.pelnonix.walk.core.extension.catchFlowOnIO
+import com.pelnonix.walk.core.extension.dataOrNull
 import com.pelnonix.walk.core.extension.tryCatchException
-import com.pelnonix.walk.data.BaseResponse
 import com.pelnonix.walk.data.CodeResponse
 import com.pelnonix.walk.data.ExchangeBean
 import com.pelnonix.walk.data.WalletBean
@@ -54,16 +54,4 @@ class WalletRepositoryImpl @Inject constructor(private val walletApi: WalletApi)
     }
 
     override suspend fun getWithdrawLog(page: String): WithdrawLogBean? = dataOrNull { walletApi.getWithdrawLog(page) }
-
-    /**
-     * data when the code is 1, otherwise null; exceptions are reported and give null too.
-     */
-    private suspend fun <T> dataOrNull(request: suspend () -> BaseResponse<T>): T? {
-        return try {
-            request().run { if (code == 1) data else null }
-        } catch (e: Exception) {
-            e.tryCatchException()
-            null
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.pelnonix.walk.core.extension
 
+import com.pelnonix.walk.data.BaseResponse
 import com.pelnonix.walk.util.Logger
 
 /**
@@ -7,4 +8,16 @@ import com.pelnonix.walk.util.Logger
  */
 fun Exception.tryCatchException() {
     Logger.d("tryCatchException", "${javaClass.simpleName}: $message")
+}
+
+/**
+ * data when the code is 1, otherwise null; exceptions are reported and give null too.
+ */
+suspend fun <T> dataOrNull(request: suspend () -> BaseResponse<T>): T? {
+    return try {
+        request().run { if (code.toCodeTrue()) data else null }
+    } catch (e: Exception) {
+        e.tryCatchException()
+        null
+    }
 }
