@@ -9,6 +9,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 
 private fun View.repeatAnim(duration: Long, vararg values: PropertyValuesHolder) {
+    (getTag(com.pelnonix.walk.R.id.tag_anim) as? Animator)?.cancel()
     clearAnimation()
     ObjectAnimator.ofPropertyValuesHolder(this, *values).apply {
         this.duration = duration
