@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 
-/** catchFlowOnIO: a 401 (or "Unauthorized") becomes LoginState, other HTTP errors end quietly, anything else is an ErrorState. */
+/** catchFlowOnIO: a 401 (or "Unauthorized") becomes LoginState, anything else is an ErrorState. */
 class FlowErrorTest {
 
     private fun http(code: Int, message: String = "Response.error()") = HttpException(Response.error<Any>(
@@ -37,7 +37,8 @@ class FlowErrorTest {
     fun errorPaths() {
         assertEquals(listOf(LoadingState, LoginState), run(http(401)))
         assertEquals(listOf(LoadingState, LoginState), run(http(403, "Unauthorized")))
-        assertEquals("other HTTP errors emit nothing more", listOf(LoadingState), run(http(500, "Server Error")))
+        val server = http(500, "Server Error")
+        assertEquals(listOf(LoadingState, ErrorState(server)), run(server))
         val io = IOException("connection refused")
         val states = run(io)
         assertEquals(2, states.size)

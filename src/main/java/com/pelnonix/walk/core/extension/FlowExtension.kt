@@ -20,10 +20,12 @@ fun Flow<DataState>.catchFlowOnIO(): Flow<DataState> {
         when(exception) {
             is HttpException -> {
                 // Only a 401 or an Unauthorized message becomes LoginState. Other HTTP errors emit
-                // nothing and the flow just completes.
+                // an ErrorState.
                 if (exception.code() == 401 ||
                     exception.message() == "Unauthorized") {
                     emit(LoginState)
+                } else {
+                    emit(ErrorState(exception))
                 }
             }
             else -> {
