@@ -133,6 +133,7 @@ class WaveView @JvmOverloads constructor(
         // A shift of exactly one wavelength redraws the same shape, so restarting at 0 on each
         // repeat shows no jump. Each call replaces the animator that stop, pause and resume act
         // on.
+        valueAnimator?.cancel()
         valueAnimator = ValueAnimator.ofInt(0, mWaveLength.roundToInt()).apply {
             duration = 2500
             startDelay = 300
