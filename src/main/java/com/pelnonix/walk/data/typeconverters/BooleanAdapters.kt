@@ -36,6 +36,7 @@ class BooleanAdapters {
 
             else -> {
                 // Any other token, such as null, yields false.
+                reader.skipValue()
                 false
             }
         }
