@@ -125,7 +125,8 @@ class UserRepositoryImpl @Inject constructor(
     }.catchFlowOnIO()
 
     /**
-     * Returns null for a missing file, a failed response code, null data or any thrown exception.
+     * Returns null for a missing file, a failed response code, null data or any thrown exception
+     * other than cancellation.
      */
     private suspend fun upload(imagePath: String): UploadBean? {
         try {
@@ -153,7 +154,8 @@ class UserRepositoryImpl @Inject constructor(
                 return response.data
             }
         } catch (e: Exception) {
-            // any failure is reported to the caller as a null result
+            // any failure other than cancellation is reported and given to the caller as a null result
+            e.tryCatchException()
         }
         return null
     }
