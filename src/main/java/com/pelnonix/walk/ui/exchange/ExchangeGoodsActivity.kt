@@ -179,6 +179,7 @@ class ExchangeGoodsActivity : BaseFeatureActivity() {
                         }
                     } else {
                         res.msg?.let { msg -> makeShortToast(msg) }
+                        if (page > 1) page--
                     }
                     // The empty view follows what the adapter holds, so a failed later page keeps
                     // earlier items shown.
