@@ -81,6 +81,8 @@ class ExchangeOrdersActivity : BaseFeatureActivity() {
                         // shows the empty view.
                         if (page == 1) {
                             binding.viewNoOrder.show()
+                        } else {
+                            page -= 1
                         }
                     }
                 }
