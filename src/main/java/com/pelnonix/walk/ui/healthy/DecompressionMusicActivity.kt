@@ -106,6 +106,7 @@ class DecompressionMusicActivity : BaseFeatureActivity() {
                     }
                 } else {
                     binding.playBtn.setImageResource(R.mipmap.ic_music_play)
+                    cancelTimer()
                     musicPlayer.stop()
                 }
                 // At either end of the list the matching button is dimmed and disabled. A
