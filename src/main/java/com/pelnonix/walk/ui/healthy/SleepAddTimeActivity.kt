@@ -84,14 +84,14 @@ class SleepAddTimeActivity : BaseFeatureActivity() {
         super.initView()
         // 初始化日期
         Calendar.getInstance().run {
-            startDate = transToString(timeInMillis, "MM/dd")
-            endDate = transToString(timeInMillis, "MM/dd")
+            startDate = transToString(timeInMillis, "yyyy-MM-dd")
+            endDate = transToString(timeInMillis, "yyyy-MM-dd")
         }
         // 初始化视图数据
         binding.sleepStart.text = startTime
-        binding.sleepStartDate.text = startDate
+        binding.sleepStartDate.text = transToString(transToTimeStamp(startDate, "yyyy-MM-dd"), "MM/dd")
         binding.sleepEnd.text = endTime
-        binding.sleepEndDate.text = endDate
+        binding.sleepEndDate.text = transToString(transToTimeStamp(endDate, "yyyy-MM-dd"), "MM/dd")
         binding.viewCircleTimer.setOnTimeChangedListener(object : CircleTimerView.OnTimeChangedListener {
             override fun start(s: String?) {
                 // A null time from the dial leaves the current value and dates unchanged.
@@ -111,7 +111,7 @@ class SleepAddTimeActivity : BaseFeatureActivity() {
             }
         })
         binding.btnAdd.setOnClickListener {
-            // startDate and endDate hold "MM/dd" until compareTime first runs, then "yyyy-MM-dd".
+            // startDate and endDate hold "yyyy-MM-dd".
             val formatStartDate = startDate + " " + startTime
             val formatEndDate = endDate + " " + endTime
             healthyViewModel.addSleepTime(formatStartDate, formatEndDate)
