@@ -65,6 +65,9 @@ class BadgeResultPopupActivity : BaseFeatureActivity() {
         // showing it again.
         if (cancelled) {
             this.finish()
+        } else {
+            timer?.cancel()
+            timer?.start()
         }
     }
 
