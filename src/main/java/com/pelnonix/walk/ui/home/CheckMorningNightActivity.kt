@@ -213,6 +213,7 @@ class CheckMorningNightActivity : FeatureRewardAdActivity() {
         }
         checkInTypeLiveData.observe(this) {
             checkInType = it
+            uuid = ""
             loadData()
         }
     }
