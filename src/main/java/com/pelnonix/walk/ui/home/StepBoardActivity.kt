@@ -30,6 +30,7 @@ class StepBoardActivity : BaseFeatureActivity() {
     var type = TYPE_TODAY
     var page = 1
     private var totalPage = 1
+    private var loadGeneration = 0
 
     companion object {
         const val TYPE_TODAY = "1"
@@ -75,11 +76,13 @@ class StepBoardActivity : BaseFeatureActivity() {
     fun loadData() {
         // A type switch always restarts from the first page.
         page = 1
+        val gen = ++loadGeneration
         lifecycleScope.launch(Dispatchers.Main) {
             initBoardTop()
             val bean = withContext(Dispatchers.IO) {
                 stepViewModel.getStepBoard(type, page.toString())
             }
+            if (gen != loadGeneration) return@launch
             bean?.let {
                 it.list?.run {
                     if (isNotEmpty()) {
@@ -176,10 +179,12 @@ class StepBoardActivity : BaseFeatureActivity() {
         if (page < totalPage) {
             page++
         }
+        val gen = loadGeneration
         lifecycleScope.launch(Dispatchers.Main) {
             val bean = withContext(Dispatchers.IO) {
                 stepViewModel.getStepBoard(type, page.toString())
             }
+            if (gen != loadGeneration) return@launch
             bean?.let {
                 it.list?.run {
                     if (isNotEmpty()) {
