@@ -46,7 +46,11 @@ class LoginAuthThirdActivity : BaseFeatureActivity() {
                 }
 
                 is LoadingState -> startProgressBar()
-                is ErrorState -> stopProgressBar()
+                is ErrorState -> {
+                    stopProgressBar()
+                    shareViewModel.loginCallback.postValue(LoginStatus.LoginFailure("微信授权失败,请重试."))
+                    finish()
+                }
             }
         }
     }
