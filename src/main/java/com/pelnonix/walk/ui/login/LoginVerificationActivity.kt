@@ -3,6 +3,7 @@ package com.pelnonix.walk.ui.login
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
@@ -26,6 +27,8 @@ import kotlinx.coroutines.withContext
 class LoginVerificationActivity : BaseFeatureActivity() {
 
     var codeTimer: CountDownTimer? = null
+
+    private var codeEndAt = 0L
 
     override val baseProperties = BaseProperties(R.layout.activity_login_verification, hasHeaderRoot = true, hasHeader = true, hasBack = true)
 
@@ -155,6 +158,7 @@ class LoginVerificationActivity : BaseFeatureActivity() {
                 // On success the button stays disabled until the countdown finishes; on failure it
                 // is re-enabled at once.
                 refreshCodeBtn(false)
+                codeEndAt = SystemClock.elapsedRealtime() + 60000
                 refreshSendCodeBtn()
             } else {
                 refreshCodeBtn(true)
@@ -193,9 +197,9 @@ class LoginVerificationActivity : BaseFeatureActivity() {
     }
 
     private fun refreshSendCodeBtn() {
-        // Counts down 60 s in 1 s steps; each tick shows whole seconds left, so 42500 ms remaining
-        // displays 42.
-        codeTimer = object : CountDownTimer(60000, 1000) {
+        // Counts down what is left of the 60 s in 1 s steps; each tick shows whole seconds left, so
+        // 42500 ms remaining displays 42.
+        codeTimer = object : CountDownTimer(codeEndAt - SystemClock.elapsedRealtime(), 1000) {
             override fun onTick(p0: Long) {
                 code_btn.text = getString(
                     R.string.phone_re_code,
@@ -204,6 +208,7 @@ class LoginVerificationActivity : BaseFeatureActivity() {
             }
 
             override fun onFinish() {
+                codeEndAt = 0L
                 code_btn.text = getString(R.string.phone_re_code_btn)
                 // The send-code button is re-enabled only here, once the full minute has passed.
                 refreshCodeBtn(true)
@@ -256,6 +261,11 @@ class LoginVerificationActivity : BaseFeatureActivity() {
                 e.printStackTrace()
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (codeEndAt > 0L) refreshSendCodeBtn()
     }
 
     override fun onStop() {
