@@ -58,7 +58,7 @@ class HealthyFragment : BaseFeatureFragment(R.layout.fragment_healthy) {
                 else -> {}
             }
         }
-        shareViewModel.postHealthyCallback.observe(this) {
+        shareViewModel.postHealthyCallback.observe(viewLifecycleOwner) {
             // The flag is reset before recalculating, so a redelivered true value does not trigger
             // a second calculation.
             if (it) {
