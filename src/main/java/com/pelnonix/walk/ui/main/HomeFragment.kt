@@ -440,7 +440,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home), Handler.Callba
         val intent = Intent(requireContext(), StepService::class.java)
         // BIND_AUTO_CREATE creates the service if needed. onServiceConnected then starts the
         // polling timer.
-        requireContext().bindService(intent, conn, Context.BIND_AUTO_CREATE)
+        isBound = requireContext().bindService(intent, conn, Context.BIND_AUTO_CREATE)
         // SDK_INT > O means API 27 and above, so API 26 itself takes the startService branch.
         // Starting the service as well as binding it keeps it running after unbindService.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
@@ -457,6 +457,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home), Handler.Callba
      */
     private fun syncReplyMessenger() {
         // periodically ask the service for its step count.
+        timer?.cancel()
         timerTask = object : TimerTask() {
             override fun run() {
                 try {
@@ -556,6 +557,8 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home), Handler.Callba
         Logger.d("TEST", "onDestroyView")
         danmuControl.destroy()
 
+        timer?.cancel()
+        timer = null
         // unbind the step service.
         if (isBound) requireContext().unbindService(conn)
         isBound = false
