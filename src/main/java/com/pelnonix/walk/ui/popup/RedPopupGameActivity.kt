@@ -175,6 +175,7 @@ class RedPopupGameActivity : BaseFeatureActivity() {
     private val postRedType = MutableLiveData<PostRedType>(PostRedType.Default)
 
     private fun displayAdForPopReward() {
+        adRewardVideoSDKHelper?.onDestroyAd()
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(
             weakContext as Activity,
             sp.userId,
@@ -270,7 +271,9 @@ class RedPopupGameActivity : BaseFeatureActivity() {
         timer?.cancel()
         redTimer?.cancel()
         findViewById<TextView>(R.id.popup_red_money).hide()
+        cancelled = true
         findViewById<TextView>(R.id.popup_close_text).text = getString(R.string.give_up)
+        findViewById<TextView>(R.id.popup_close_text).isEnabled = true
     }
 
     override fun onDestroy() {
