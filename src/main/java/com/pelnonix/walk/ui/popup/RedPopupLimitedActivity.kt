@@ -183,6 +183,7 @@ class RedPopupLimitedActivity : BaseFeatureActivity() {
      * 显示激励视频广告，奖励验证后领取红包
      */
     fun displayAdForPopReward() {
+        adRewardVideoSDKHelper?.onDestroyAd()
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(
             weakContext as Activity,
             sp.userId,
@@ -300,6 +301,7 @@ class RedPopupLimitedActivity : BaseFeatureActivity() {
         redTimer?.cancel()
         findViewById<TextView>(R.id.popup_red_money).hide()
         findViewById<TextView>(R.id.popup_close_text).text = getString(R.string.give_up)
+        findViewById<TextView>(R.id.popup_close_text).isEnabled = true
     }
 
     override fun onDestroy() {
