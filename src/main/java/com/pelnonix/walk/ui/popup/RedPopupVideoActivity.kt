@@ -263,10 +263,12 @@ class RedPopupVideoActivity : BaseFeatureActivity() {
         timer?.cancel()
         // Leaving the screen stops the close countdown and shows the give-up label.
         findViewById<TextView>(R.id.popup_close_text).text = getString(R.string.give_up)
+        findViewById<TextView>(R.id.popup_close_text).isEnabled = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        redTimer?.cancel()
         // Either helper may still be null if it was never created.
         adBannerSDKHelper?.onDestroyAd()
         adRewardVideoSDKHelper?.onDestroyAd()
