@@ -75,6 +75,9 @@ class ResultPopupActivity : BaseFeatureActivity() {
         // If the auto-close already ran, the screen closes again when it resumes.
         if (cancelled) {
             finish()
+        } else {
+            timer?.cancel()
+            timer?.start()
         }
     }
 
