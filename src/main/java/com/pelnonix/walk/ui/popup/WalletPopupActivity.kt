@@ -189,6 +189,8 @@ class WalletPopupActivity : BaseFeatureActivity() {
 
         map["uuid"] = uuid
 
+        adRewardVideoSDKHelper?.onDestroyAd()
+
         // The extra is HashMap.toString(), e.g. "{uuid=abc}".
         val adHelper = TTAdRewardVideoSDKHelper(weakContext as Activity, sp.userId, map.toString(), sp.isReview_2)
 
@@ -253,6 +255,14 @@ class WalletPopupActivity : BaseFeatureActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+
+        if (!cancelled) {
+            startTimer()
+        }
     }
 
     override fun onStop() {
