@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowSensor
 @RunWith(RobolectricTestRunner::class)
 class SportsJobsTest {
     private lateinit var token: String
+    private lateinit var timeAtLastStep: String
 
     @Before
     fun setUp() {
@@ -62,6 +63,8 @@ class SportsJobsTest {
         start.onSensorChanged(SensorEventBuilder.newBuilder(counter, floatArrayOf(5000f)).build())   // baseline
         start.onSensorChanged(SensorEventBuilder.newBuilder(counter, floatArrayOf(6000f)).build())
         idleUntil { start.view<TextView>("sportDistance").text.toString() == "0.55" }
+        timeAtLastStep = time.text.toString()
+        idleUntil { time.text.toString() != timeAtLastStep }   // the clock runs on after the last step
         start.view<View>("sportEndBtn").tap()
         val popup = open(nextStarted(start, SportEndPopupActivity::class.java))
         popup.view<View>("cta_positive").tap()
@@ -72,6 +75,8 @@ class SportsJobsTest {
     fun recordWorkout_showsDetailAndUploadsRun() {
         val detail = recordRun()
         assertEquals("0.55", detail.view<TextView>("sportDistance").text.toString())
+        val time = detail.view<TextView>("sportTime").text.toString()
+        assert(time > timeAtLastStep) { "$time is the time at the last step" }
         val runs = api("index/sportlogs", token).getJSONObject("data").getJSONArray("habits")
         assertEquals(1, runs.length())
         assert(runs.getJSONObject(0).getString("title").contains("0.55公里")) { runs.toString() }

@@ -170,7 +170,8 @@ class SportStartActivity : BaseFeatureActivity(), SensorEventListener {
                 shareViewModel.initSportEndCallback()
                 // With no step counted, sportBean stays null, so the detail screen opens with
                 // distance 0 and nothing is posted.
-                sportBean?.let { bean ->
+                sportBean?.copy(time = sportTime)?.let { bean ->
+                    sportBean = bean
                     sportViewModel.addSport(bean)
                 } ?:Intent(this, SportDetailActivity::class.java).apply {
                     putExtra("sport", SportBean(
@@ -354,6 +355,7 @@ class SportStartActivity : BaseFeatureActivity(), SensorEventListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        sensorManager?.unregisterListener(this)
         timerTask?.cancel()
         timerTask = null
         timer?.cancel()
