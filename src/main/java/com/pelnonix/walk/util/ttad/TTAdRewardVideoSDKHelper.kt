@@ -28,7 +28,7 @@ class TTAdRewardVideoSDKHelper(
     private var rewardVideoAd: TTRewardVideoAd? = null
     /**
      * Reset on each load and set to STATUS_VERIFY by any reward-verify callback, whether or not
-     * the reward passed.
+     * the reward passed, or once a skip has reported false.
      */
     var hasRewardVerify: RewardStatus = RewardStatus.STATUS_DEFAULT
 
@@ -155,9 +155,10 @@ class TTAdRewardVideoSDKHelper(
 
             override fun onSkippedVideo() {
                 Logger.d(TAG, "onSkippedVideo")
-                // A skip before any verify reports false; onAdClose will report false again.
+                // A skip before any verify reports false once; onAdClose will not report it again.
                 if (hasRewardVerify != RewardStatus.STATUS_VERIFY) {
                     Logger.d(TAG, "onSkipped")
+                    hasRewardVerify = RewardStatus.STATUS_VERIFY
                     onRewardVerify?.invoke(false)
                 }
             }
