@@ -122,6 +122,7 @@ class WeightCalculatorActivity : BaseFeatureActivity() {
     }
 
     private fun displayAdForPopReward(){
+        if (::adRewardVideoSDKHelper.isInitialized) adRewardVideoSDKHelper.onDestroyAd()
         adRewardVideoSDKHelper =  TTAdRewardVideoSDKHelper(
             weakContext as Activity, sp.userId, "", false).apply {
             initCreateAd()

@@ -95,6 +95,7 @@ class RedPopupSignActivity : BaseFeatureActivity() {
         val mExtra = HashMap<String, String>()
         mExtra["uuid"] = uuid
         // The extra is the map's string form, e.g. "{uuid=abc}".
+        adRewardVideoSDKHelper?.onDestroyAd()
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(weakContext as Activity, sp.userId, mExtra.toString(), false)
         adRewardVideoSDKHelper?.initCreateAd()
         adRewardVideoSDKHelper?.setOnAdPrepare { adRewardVideoSDKHelper?.displayAd(SceneType.SIGN) }

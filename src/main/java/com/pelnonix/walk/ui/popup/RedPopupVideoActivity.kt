@@ -174,6 +174,7 @@ class RedPopupVideoActivity : BaseFeatureActivity() {
         val params: MutableMap<String, String> = HashMap()
         params["uuid"] = uuid
         // params.toString() gives the map's text form, e.g. "{uuid=abc}".
+        adRewardVideoSDKHelper?.onDestroyAd()
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(weakContext as Activity, sp.userId, params.toString(),false).apply {
             initCreateAd()
             setOnAdPrepare { displayAd(SceneType.REWARD) }

@@ -153,6 +153,7 @@ class WalletWithdrawActivity : BaseFeatureActivity() {
         // HashMap.toString renders this as "{uuid=<value>}", which is the string passed to the ad
         // helper.
         hashMap["uuid"] = uuid
+        adRewardVideoSDKHelper?.onDestroyAd()
         adRewardVideoSDKHelper = TTAdRewardVideoSDKHelper(
             weakContext as Activity, sp.userId,
             hashMap.toString(), sp.isReview_2
