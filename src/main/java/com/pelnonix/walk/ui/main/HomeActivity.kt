@@ -245,19 +245,19 @@ class HomeActivity : BaseFeatureActivity() {
             }
         }
 
-        findViewById<ImageView>(R.id.iv_sign_money).setOnSingleClickListener(onClick = HomeActivityInit12(this))
+        findViewById<ImageView>(R.id.iv_sign_money).setOnSingleClickListener(onClick = HomeActivitySignInClick(this))
 
         // The limited red packet: only after login, then the packet or the limited toast.
-        findViewById<RelativeLayout>(R.id.layout_limit_reward).setOnSingleClickListener(onClick = HomeActivityInit13(this))
+        findViewById<RelativeLayout>(R.id.layout_limit_reward).setOnSingleClickListener(onClick = HomeActivityLimitRewardClick(this))
 
-        findViewById<ImageView>(R.id.limit_text_logo).setOnSingleClickListener(onClick = HomeActivityInit14(this))
+        findViewById<ImageView>(R.id.limit_text_logo).setOnSingleClickListener(onClick = HomeActivityLimitLogoClick(this))
 
-        findViewById<TextView>(R.id.look_more).setOnSingleClickListener(onClick = HomeActivityInit15(this))
-        findViewById<TextView>(R.id.look_more_top).setOnSingleClickListener(onClick = HomeActivityInit16(this))
+        findViewById<TextView>(R.id.look_more).setOnSingleClickListener(onClick = HomeActivityLookMoreClick(this))
+        findViewById<TextView>(R.id.look_more_top).setOnSingleClickListener(onClick = HomeActivityLookMoreTopClick(this))
 
-        findViewById<ConstraintLayout>(R.id.layout_board).setOnSingleClickListener(onClick = HomeActivityInit17(this))
+        findViewById<ConstraintLayout>(R.id.layout_board).setOnSingleClickListener(onClick = HomeActivityBoardClick(this))
 
-        findViewById<ConstraintLayout>(R.id.layout_weight).setOnSingleClickListener(onClick = HomeActivityInit18(this))
+        findViewById<ConstraintLayout>(R.id.layout_weight).setOnSingleClickListener(onClick = HomeActivityWeightClick(this))
 
     }
 
@@ -281,14 +281,14 @@ class HomeActivity : BaseFeatureActivity() {
         rewardPopViews.add(findViewById(R.id.tv_reward_step_06))
         rewardPopViews.add(findViewById(R.id.tv_reward_step_07))
 
-        findViewById<TextView>(R.id.tv_reward_step_00).setOnSingleClickListener(onClick = HomeActivityInitPopView1(this))
-        findViewById<TextView>(R.id.tv_reward_step_01).setOnSingleClickListener(onClick = HomeActivityInitPopView2(this))
-        findViewById<TextView>(R.id.tv_reward_step_02).setOnSingleClickListener(onClick = HomeActivityInitPopView3(this))
-        findViewById<TextView>(R.id.tv_reward_step_03).setOnSingleClickListener(onClick = HomeActivityInitPopView4(this))
-        findViewById<TextView>(R.id.tv_reward_step_04).setOnSingleClickListener(onClick = HomeActivityInitPopView5(this))
-        findViewById<TextView>(R.id.tv_reward_step_05).setOnSingleClickListener(onClick = HomeActivityInitPopView6(this))
-        findViewById<TextView>(R.id.tv_reward_step_06).setOnSingleClickListener(onClick = HomeActivityInitPopView7(this))
-        findViewById<TextView>(R.id.tv_reward_step_07).setOnSingleClickListener(onClick = HomeActivityInitPopView8(this))
+        findViewById<TextView>(R.id.tv_reward_step_00).setOnSingleClickListener(onClick = HomeActivityRewardStep00Click(this))
+        findViewById<TextView>(R.id.tv_reward_step_01).setOnSingleClickListener(onClick = HomeActivityRewardStep01Click(this))
+        findViewById<TextView>(R.id.tv_reward_step_02).setOnSingleClickListener(onClick = HomeActivityRewardStep02Click(this))
+        findViewById<TextView>(R.id.tv_reward_step_03).setOnSingleClickListener(onClick = HomeActivityRewardStep03Click(this))
+        findViewById<TextView>(R.id.tv_reward_step_04).setOnSingleClickListener(onClick = HomeActivityRewardStep04Click(this))
+        findViewById<TextView>(R.id.tv_reward_step_05).setOnSingleClickListener(onClick = HomeActivityRewardStep05Click(this))
+        findViewById<TextView>(R.id.tv_reward_step_06).setOnSingleClickListener(onClick = HomeActivityRewardStep06Click(this))
+        findViewById<TextView>(R.id.tv_reward_step_07).setOnSingleClickListener(onClick = HomeActivityRewardStep07Click(this))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pelnonix.walk.ui.main
 
 import com.pelnonix.walk.core.extension.makeRedLimitedToast
 
-class HomeActivityInit13(private val activity: HomeActivity) : (android.view.View) -> Unit {
+class HomeActivityLimitRewardClick(private val activity: HomeActivity) : (android.view.View) -> Unit {
     /**
      * After the login check, isLimitedAble chooses between fetching the packet and the limited
      * toast.

@@ -3,9 +3,9 @@ package com.pelnonix.walk.ui.main
 import com.pelnonix.walk.core.extension.makeRedLimitedToast
 
 /**
- * Same branch as HomeActivityInit13, but it runs without a clicked view.
+ * Same branch as HomeActivityLimitRewardClick, but it runs without a clicked view.
  */
-class HomeActivityInit14Lambda(private val outer: HomeActivityInit14) : () -> Unit {
+class HomeActivityLimitLogoAction(private val outer: HomeActivityLimitLogoClick) : () -> Unit {
     override fun invoke() {
         if (outer.activity.isLimitedAble) {
             outer.activity.getPrevRedPacket()

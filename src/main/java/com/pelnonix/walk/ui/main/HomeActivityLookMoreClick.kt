@@ -4,14 +4,14 @@ import android.content.Intent
 import android.view.View
 import com.pelnonix.walk.ui.home.StepBoardActivity
 
-class HomeActivityInit17(private val activity: HomeActivity) : Function1<View, Unit> {
+class HomeActivityLookMoreClick(private val activity: HomeActivity) : Function1<View, Unit> {
 	override fun invoke(it: View) {
 		// StepBoardActivity opens only through the callback given to checkLoginAuth; the tapped
 		// view is ignored.
 		activity.checkLoginAuth(Action(this))
 	}
 
-	private class Action(private val outer: HomeActivityInit17) : Function0<Unit> {
+	private class Action(private val outer: HomeActivityLookMoreClick) : Function0<Unit> {
 		override fun invoke() {
 			outer.activity.startActivity(Intent(outer.activity, StepBoardActivity::class.java))
 		}

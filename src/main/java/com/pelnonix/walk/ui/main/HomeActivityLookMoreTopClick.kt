@@ -4,14 +4,14 @@ import android.content.Intent
 import android.view.View
 import com.pelnonix.walk.ui.home.StepBoardActivity
 
-class HomeActivityInit15(private val activity: HomeActivity) : Function1<View, Unit> {
+class HomeActivityLookMoreTopClick(private val activity: HomeActivity) : Function1<View, Unit> {
 	override fun invoke(it: View) {
 		// StepBoardActivity opens only through the callback given to checkLoginAuth; the tapped
 		// view is ignored.
 		activity.checkLoginAuth(Action(this))
 	}
 
-	private class Action(private val outer: HomeActivityInit15) : Function0<Unit> {
+	private class Action(private val outer: HomeActivityLookMoreTopClick) : Function0<Unit> {
 		override fun invoke() {
 			outer.activity.startActivity(Intent(outer.activity, StepBoardActivity::class.java))
 		}

@@ -6,7 +6,7 @@ import com.pelnonix.walk.ui.home.DailySignInActivity
 /**
  * Click handler. Daily sign-in opens only through checkLoginAuth's block.
  */
-class HomeActivityInit12(private val activity: HomeActivity) : (android.view.View) -> Unit {
+class HomeActivitySignInClick(private val activity: HomeActivity) : (android.view.View) -> Unit {
     override fun invoke(it: android.view.View) {
         activity.checkLoginAuth {
             activity.startActivity(Intent(activity, DailySignInActivity::class.java))

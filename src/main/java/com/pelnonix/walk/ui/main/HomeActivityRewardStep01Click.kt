@@ -2,13 +2,13 @@ package com.pelnonix.walk.ui.main
 
 import android.view.View
 
-class HomeActivityInitPopView2(private val activity: HomeActivity) : Function1<View, Unit> {
+class HomeActivityRewardStep01Click(private val activity: HomeActivity) : Function1<View, Unit> {
 	override fun invoke(it: View) {
 		// The tapped view is captured so the deferred ad call still receives it.
 		activity.checkLoginAuth(Action(this, it))
 	}
 
-	private class Action(private val outer: HomeActivityInitPopView2, private val view: View) : Function0<Unit> {
+	private class Action(private val outer: HomeActivityRewardStep01Click, private val view: View) : Function0<Unit> {
 		override fun invoke() {
 			outer.activity.displayAdForPopReward(view)
 		}

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.view.View
 import com.pelnonix.walk.ui.home.StepBoardActivity
 
-class HomeActivityInit16(private val activity: HomeActivity) : Function1<View, Unit> {
+class HomeActivityBoardClick(private val activity: HomeActivity) : Function1<View, Unit> {
 	override fun invoke(it: View) {
 		// StepBoardActivity opens only through the callback given to checkLoginAuth; the tapped
 		// view is ignored.
 		activity.checkLoginAuth(Action(this))
 	}
 
-	private class Action(private val outer: HomeActivityInit16) : Function0<Unit> {
+	private class Action(private val outer: HomeActivityBoardClick) : Function0<Unit> {
 		override fun invoke() {
 			outer.activity.startActivity(Intent(outer.activity, StepBoardActivity::class.java))
 		}
