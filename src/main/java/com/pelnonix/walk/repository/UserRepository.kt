@@ -92,10 +92,10 @@ interface UserRepository {
     /**
      * 上传图片
      *
-     * @param imageBytes String
+     * @param imagePath String
      * @return Flow<DataState>
      */
-    fun uploadPic(imageBytes: String): Flow<DataState>
+    fun uploadPic(imagePath: String): Flow<DataState>
 
     /**
      * 修改用户头像

@@ -84,15 +84,14 @@ class UserRepositoryImpl @Inject constructor(
         emit(MineState.RemoveUserSuccessState(userApi.removeUser()))
     }.catchFlowOnIO()
 
-    override fun uploadPic(imageBytes: String): Flow<DataState> = flow {
+    override fun uploadPic(imagePath: String): Flow<DataState> = flow {
         emit(LoadingState)
-        // imageBytes is used here as a local file path, not as encoded bytes.
-        val path: UploadBean? = upload(imageBytes)
+        val uploaded: UploadBean? = upload(imagePath)
         // Every upload failure reaches the UI as one UploadFailureState, with no cause attached.
-        if (path == null) {
+        if (uploaded == null) {
             emit(MineState.UploadFailureState)
         } else {
-            emit(MineState.UploadPathState(path))
+            emit(MineState.UploadPathState(uploaded))
         }
     }.catchFlowOnIO()
 

@@ -76,9 +76,9 @@ fun CheckWaterItem.showCheckBtnText(): String {
         SignedStatus.SignUn -> {
             // Current time is in seconds to match endTs. An unparsable or not yet passed endTs
             // shows 未开始; endTs 1000 at now 1001 shows 未打卡.
-            val endValue = System.currentTimeMillis() / 1000
+            val nowSecond = System.currentTimeMillis() / 1000
             val endSecond = endTs.toLongOrNull()
-            if (endSecond != null && endValue > endSecond) "未打卡" else "未开始"
+            if (endSecond != null && nowSecond > endSecond) "未打卡" else "未开始"
         }
     }
 }

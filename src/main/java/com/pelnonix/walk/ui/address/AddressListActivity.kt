@@ -49,12 +49,12 @@ class AddressListActivity : BaseFeatureActivity() {
         addressListAdapter.setOnLoadMore {
             loadNextPage()
         }
-        addressListAdapter.setOnItemClick { position, item ->
+        addressListAdapter.setOnItemClick { action, item ->
             if (item is AddressItem) {
                 if (isFromOrder) {
-                    // In order-picking mode, position 1 opens the editor instead of choosing; any
+                    // In order-picking mode, action 1 opens the editor instead of choosing; any
                     // other address is handed back to the caller and this screen closes.
-                    if (position == 1) {
+                    if (action == 1) {
                         val intent = Intent(this, AddressEditActivity::class.java).apply {
                             putExtra("isEdit", true)
                             putExtra("id", item.id)

@@ -26,8 +26,8 @@ abstract class BasePopupActivity : BaseFeatureActivity() {
 
         val title = intent.getStringExtra(TITLE_KEY)
         val body = intent.getStringExtra(BODY_KEY)
-        val cta1 = intent.getStringExtra(CTA_LEFT_KEY)
-        val cta2 = intent.getStringExtra(CTA_RIGHT_KEY)
+        val negativeText = intent.getStringExtra(CTA_LEFT_KEY)
+        val positiveText = intent.getStringExtra(CTA_RIGHT_KEY)
 
         if (title != null) {
             binding.title.text = title
@@ -41,16 +41,16 @@ abstract class BasePopupActivity : BaseFeatureActivity() {
         }
 
         // The negative button is shown only when its text is supplied.
-        if (cta1 != null) {
-            binding.ctaNegative.text = cta1
+        if (negativeText != null) {
+            binding.ctaNegative.text = negativeText
             binding.ctaNegative.show()
         } else {
             binding.ctaNegative.hide()
         }
 
         // The positive button is never hidden. Without extra text it keeps the layout's label.
-        if (cta2 != null) {
-            binding.ctaPositive.text = cta2
+        if (positiveText != null) {
+            binding.ctaPositive.text = positiveText
         }
 
         binding.ctaNegative.setOnSingleClickListener {

@@ -109,8 +109,8 @@ class ExchangeGoodsActivity : BaseFeatureActivity() {
 
     private fun setCountDownTimer() {
         exchangeLogCdt?.cancel()
-        // onTick is left empty. Only onFinish matters, firing once after NEXT_DOSE_SECOND ms.
-        exchangeLogCdt = object : CountDownTimer(NEXT_DOSE_SECOND, 1000) {
+        // onTick is left empty. Only onFinish matters, firing once after NEXT_LOG_DELAY_MILLIS ms.
+        exchangeLogCdt = object : CountDownTimer(NEXT_LOG_DELAY_MILLIS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
@@ -221,7 +221,7 @@ class ExchangeGoodsActivity : BaseFeatureActivity() {
 
     companion object {
         const val GOODS_ID = "goodsId"
-        const val NEXT_DOSE_SECOND = 3200L //下一次播放动画时间间隔
+        const val NEXT_LOG_DELAY_MILLIS = 3200L //下一次播放动画时间间隔
         const val MILLISECONDS_PER_INCH = 1000f
     }
 }

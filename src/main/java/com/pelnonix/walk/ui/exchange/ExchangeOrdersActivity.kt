@@ -144,13 +144,13 @@ class ExchangeOrdersActivity : BaseFeatureActivity() {
         orderListAdapter.setOnLoadMore {
             loadNextPage()
         }
-        orderListAdapter.setOnItemClick { position, item ->
+        orderListAdapter.setOnItemClick { action, item ->
             shareViewModel.syncMine.postValue(true)
             // Clicks on items that are not OrderItem, or that have an empty orderSn, trigger no
             // action, though syncMine is still posted.
             if (item is OrderItem && item.orderSn.isNotEmpty()) {
                 // 0: details, 1: pay, 2: cancel, 3: pending review notice
-                when (position) {
+                when (action) {
                     0 -> {
                         val intent = Intent(this, ExchangeOrderDetailActivity::class.java)
                         intent.putExtra("orderSn", item.orderSn)

@@ -162,10 +162,10 @@ class SleepAddTimeActivity : BaseFeatureActivity() {
         val formatEndDateTime = endDate + " " + endTime
         val getUpTime = transToTimeStamp(formatEndDateTime, "yyyy-MM-dd HH:mm")
         // 睡眠时长
-        val sleepQuality = ((getUpTime - startUpTime) / 1000).toInt()
+        val sleepSeconds = ((getUpTime - startUpTime) / 1000).toInt()
         val sleepTime = this@SleepAddTimeActivity.getString(
             R.string.healthy_sleep_time_value,
-            sleepQuality.toHour().toString(), sleepQuality.toMinute().toString()
+            sleepSeconds.toHour().toString(), sleepSeconds.toMinute().toString()
         )
         // 替换代表时间的单位文字为小单位
         val sleepSequence =

@@ -269,18 +269,18 @@ class WeightCalculatorActivity : BaseFeatureActivity() {
         }
         dialog.setContentView(dialogBinding.root)
 
-        val sportHeightAdapter = SelectHeightAdapter(heightList, positionForHeight)
+        val heightAdapter = SelectHeightAdapter(heightList, positionForHeight)
 
         dialogBinding.rvHeight.run {
             layoutManager = LinearLayoutManager(this@WeightCalculatorActivity, LinearLayoutManager.VERTICAL, false)
-            adapter = sportHeightAdapter
+            adapter = heightAdapter
 
             (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 positionForHeight, 95.toDp().toInt()
             )
         }
 
-        sportHeightAdapter.onItemClick = { position, height ->
+        heightAdapter.onItemClick = { position, height ->
             positionForHeight = position
             valueHeight = height
 

@@ -157,8 +157,8 @@ class CheckDrinkWaterActivity : FeatureRewardAdActivity() {
         binding.rvWater.layoutManager = GridLayoutManager(this@CheckDrinkWaterActivity, 4)
         binding.rvWater.adapter = checkWaterAdapter
         // 0: only show the item, 1: show it and start the check-in
-        checkWaterAdapter.onItemClick = { index, item ->
-            when (index) {
+        checkWaterAdapter.onItemClick = { action, item ->
+            when (action) {
                 0 -> {
                     updateUIShow(item)
                 }

@@ -136,12 +136,12 @@ class CheckMorningNightActivity : FeatureRewardAdActivity() {
                             }
                             // This only ever sets isCurrentDay to true. The uuid below is taken
                             // from the first entry marked this way.
-                            list.forEach { its ->
-                                if (its.weekday == weekday) {
-                                    its.isCurrentDay = true
+                            list.forEach { day ->
+                                if (day.weekday == weekday) {
+                                    day.isCurrentDay = true
                                 }
                             }
-                            uuid = list.find { its -> its.isCurrentDay }?.uuid ?: ""
+                            uuid = list.find { day -> day.isCurrentDay }?.uuid ?: ""
                             checkInWeeksAdapter.setData(list)
                             binding.checkInDayConsecutive.text = this@CheckMorningNightActivity.toTextAppearanceSpan(
                                 getString(R.string.day_format, continuedCount),

@@ -125,10 +125,10 @@ class StepBoardActivity : BaseFeatureActivity() {
         }
     }
 
-    private fun displayBoardTop(sort: Int, item: BoardItem) {
+    private fun displayBoardTop(slot: Int, item: BoardItem) {
         // Values 0 to 2 fill the header slots. Any other value, such as 100 from loadData, fills
         // the user's own row, the only one that shows gender.
-        when(sort) {
+        when(slot) {
             0 -> {
                 binding.ivTop1.loadRound(item.avatar)
                 binding.tvName1.text = item.nickname

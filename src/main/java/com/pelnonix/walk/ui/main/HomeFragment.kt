@@ -343,11 +343,11 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home), Handler.Callba
                 // Merging is by uuid. A known pop keeps its showStatus and position, and only its
                 // title and amount are refreshed.
                 itemsWithShow.forEach { item ->
-                    val isExist = rewardPops.firstOrNull { it.uuid == item.uuid }
-                    if (isExist == null) {
+                    val existing = rewardPops.firstOrNull { it.uuid == item.uuid }
+                    if (existing == null) {
                         rewardPops.add(item)
                     } else {  //  update exist item value.
-                        val index = rewardPops.indexOf(isExist)
+                        val index = rewardPops.indexOf(existing)
                         rewardPops[index].title = item.title
                         rewardPops[index].amount = item.amount
                     }

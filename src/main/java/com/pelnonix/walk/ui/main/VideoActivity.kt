@@ -46,7 +46,7 @@ class VideoActivity : BaseFeatureActivity() {
     var isReward = false
     var progressTime = 0
     var progressDownTime = 0
-    var remainMillis = 0
+    var remainSeconds = 0
     var redTimer: CountDownTimer? = null
 
     override fun initView() {
@@ -92,22 +92,22 @@ class VideoActivity : BaseFeatureActivity() {
                 override fun onTick(millisUntilFinished: Long) {
                     // Whole seconds left, truncated. For example, 4,900 ms left gives 4, so the
                     // bar never counts a partial second.
-                    remainMillis = (millisUntilFinished / 1000).toInt()
+                    remainSeconds = (millisUntilFinished / 1000).toInt()
                     // Elapsed seconds are measured against the full progressTime, so a resumed
                     // shorter timer lands where the old one stopped. With progressTime 30 and 12
                     // seconds left, the bar shows 18.
-                    val downTime = progressTime - remainMillis
-                    if (downTime < 0) {
+                    val elapsedSeconds = progressTime - remainSeconds
+                    if (elapsedSeconds < 0) {
                         reward_progress.updateProgressValue(0f)
-                    } else if (downTime.toFloat() >= progressTime) {
+                    } else if (elapsedSeconds.toFloat() >= progressTime) {
                         reward_progress.updateProgressValue(progressTime.toFloat())
                     } else {
-                        reward_progress.updateProgressValue(downTime.toFloat())
+                        reward_progress.updateProgressValue(elapsedSeconds.toFloat())
                     }
                 }
 
                 override fun onFinish() {
-                    remainMillis = 0
+                    remainSeconds = 0
                     reward_logo.isEnabled = true
                     reward_logo.toAnimForRedLogo()
                     tv_reward_receive.show()
@@ -150,7 +150,7 @@ class VideoActivity : BaseFeatureActivity() {
                 // If no seconds were recorded (no tick yet, or it truncated to 0), the countdown
                 // restarts at the full length.
                 progressDownTime =
-                    if (remainMillis <= 0) progressTime else remainMillis
+                    if (remainSeconds <= 0) progressTime else remainSeconds
                 updateRptTimeUI()
             }
         } else {
@@ -174,7 +174,7 @@ class VideoActivity : BaseFeatureActivity() {
     override fun onStop() {
         super.onStop()
         Logger.d(TAG, "onStop")
-        // Stops ticking while hidden. onResume restarts it from remainMillis.
+        // Stops ticking while hidden. onResume restarts it from remainSeconds.
         redTimer?.cancel()
     }
 }

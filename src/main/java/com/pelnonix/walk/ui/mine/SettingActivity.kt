@@ -229,8 +229,8 @@ class SettingActivity : BaseFeatureActivity() {
                     if (result.isNotEmpty()) {
                         // cutPath points to the cropped copy, which is square because of the 1:1
                         // crop ratio.
-                        val url = result.first().cutPath
-                        val file = File(url)
+                        val cutPath = result.first().cutPath
+                        val file = File(cutPath)
                         // The image is compressed before encoding because Base64 grows the payload
                         // by a third. For example, 30,000 bytes become 40,000 characters.
                         val bitmap = CompressHelper.getDefault(this@SettingActivity).compressToBitmap(file)

@@ -109,10 +109,10 @@ class StepHistoryActivity : BaseFeatureActivity() {
         for (i in 0 .. dayNumber) {
             // 86400000 ms = one day
             val date = startDate - ((page - 1) * 6 * 86400000L + abs(i - dayNumber) * 86400000L)
-            val dataStr = transToString(date, "MM/dd")
+            val dateStr = transToString(date, "MM/dd")
             // Matching is on the "MM/dd" text alone, so the year is not compared and only the
             // first log for a date is used.
-            val log = logs?.find { it.date == dataStr }
+            val log = logs?.find { it.date == dateStr }
             val step = log?.step
             // add() returns true once a log matches, so hasStep is null only when no log exists
             // for that day, and 0f is then added exactly once.

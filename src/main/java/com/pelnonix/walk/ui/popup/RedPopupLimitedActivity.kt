@@ -257,9 +257,9 @@ class RedPopupLimitedActivity : BaseFeatureActivity() {
         redTimer = object : CountDownTimer(120000L, 100) {
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<TextView>(R.id.popup_red_money).apply {
-                    val doubleRandom = (0..200).random().toString()
+                    val randomAmount = (0..200).random().toString()
                     text = this@RedPopupLimitedActivity.toRedPopupTextSizeSpan(
-                        getString(R.string.rmb_format, doubleRandom),
+                        getString(R.string.rmb_format, randomAmount),
                         getString(R.string.rmb)
                     )
                 }

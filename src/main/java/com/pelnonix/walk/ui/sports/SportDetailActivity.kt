@@ -83,25 +83,25 @@ class SportDetailActivity : FeatureRewardAdActivity() {
             when (state) {
                 is FunctionsViewModel.FunctionState.BadgeDataState -> {
                     val result = state.result
-                    val data2 = arrayListOf<BadgeItem>()
+                    val shownBadges = arrayListOf<BadgeItem>()
                     if (result.code.toCodeTrue()) {
                         val badgeData = result.data
                         badgeData?.let {
-                            // A null or empty part1 adds nothing here, so data2 stays empty and
+                            // A null or empty part1 adds nothing here, so shownBadges stays empty and
                             // the part2 branch below fills all three slots.
                             if (it.part1 != null && !it.part1.list.isNullOrEmpty()) {
                                 val badgeListItem =
                                     it.part1.list.firstOrNull { item -> item.status == BadgeStatus.BadgeIng }
                                 // With an in-progress badge, the pair is that badge plus the first
                                 // pre badge, or the list's last entry when none is pre.
-                                badgeListItem?.let { bling ->
-                                    data2.add(bling)
+                                badgeListItem?.let { inProgress ->
+                                    shownBadges.add(inProgress)
                                     val badgeListItem =
                                         it.part1.list.firstOrNull { item -> item.status == BadgeStatus.BadgePre }
-                                    badgeListItem?.let { bpre ->
-                                        data2.add(bpre)
+                                    badgeListItem?.let { pre ->
+                                        shownBadges.add(pre)
                                     } ?: run {
-                                        data2.add(it.part1.list.last())
+                                        shownBadges.add(it.part1.list.last())
                                     }
                                 }
 
@@ -111,11 +111,11 @@ class SportDetailActivity : FeatureRewardAdActivity() {
                                 badgeListItem ?: run {
                                     val badgeListItem =
                                         it.part1.list.firstOrNull { item -> item.status == BadgeStatus.BadgePre }
-                                    badgeListItem?.let { bpre ->
-                                        data2.add(bpre)
+                                    badgeListItem?.let { pre ->
+                                        shownBadges.add(pre)
                                     } ?: run {
-                                        data2.add(it.part1.list.first())
-                                        data2.add(it.part1.list.last())
+                                        shownBadges.add(it.part1.list.first())
+                                        shownBadges.add(it.part1.list.last())
                                     }
                                 }
                             }
@@ -125,21 +125,21 @@ class SportDetailActivity : FeatureRewardAdActivity() {
                                 // example, one in-progress badge plus one pre badge gives size 2,
                                 // so only part2 index 4 is added. Index 4 is read, so part2's list
                                 // is expected to hold at least five entries.
-                                when (data2.size) {
+                                when (shownBadges.size) {
                                     1 -> {
-                                        data2.add(it.part2.list[0])
-                                        data2.add(it.part2.list[4])
+                                        shownBadges.add(it.part2.list[0])
+                                        shownBadges.add(it.part2.list[4])
                                     }
                                     2 -> {
-                                        data2.add(it.part2.list[4])
+                                        shownBadges.add(it.part2.list[4])
                                     }
                                     else -> {
                                         // A size of 0 (no usable part1) drops the part1 picks and
                                         // shows three part2 badges instead.
-                                        data2.clear()
-                                        data2.add(it.part2.list[0])
-                                        data2.add(it.part2.list[2])
-                                        data2.add(it.part2.list[4])
+                                        shownBadges.clear()
+                                        shownBadges.add(it.part2.list[0])
+                                        shownBadges.add(it.part2.list[2])
+                                        shownBadges.add(it.part2.list[4])
                                     }
                                 }
                             }
@@ -148,11 +148,11 @@ class SportDetailActivity : FeatureRewardAdActivity() {
                     stopProgressBar()
                     // An empty result, including a failed code, hides the whole badge section
                     // rather than showing an empty grid.
-                    if (data2.size == 0) {
+                    if (shownBadges.size == 0) {
                         binding.layoutBadge.hide()
                     } else {
                         binding.layoutBadge.show()
-                        sportBadgesAdapter.setData(data2)
+                        sportBadgesAdapter.setData(shownBadges)
                     }
                 }
                 is FunctionsViewModel.FunctionState.SignedState -> {

@@ -73,8 +73,8 @@ class WalletWithdrawActivity : BaseFeatureActivity() {
             layoutManager = GridLayoutManager(this@WalletWithdrawActivity, 3)
             adapter = walletGradientsAdapter
             walletGradientsAdapter.run {
-                onItemClick = { i, dataRBean ->
-                    selectId = dataRBean.id
+                onItemClick = { i, item ->
+                    selectId = item.id
                     updateSelected(i)
                 }
             }
@@ -120,29 +120,29 @@ class WalletWithdrawActivity : BaseFeatureActivity() {
     // 加载数据
     private fun loadWalletData() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val mWithdrawalConf = withContext(Dispatchers.IO) {
+            val withdrawalConf = withContext(Dispatchers.IO) {
                 walletViewModel.getWithdrawalConf()
             }
-            current_balance_value.text = mWithdrawalConf?.balance?.toFloatString() ?: "0.00"
+            current_balance_value.text = withdrawalConf?.balance?.toFloatString() ?: "0.00"
             // The fee is shown as a percentage, for example fee "1" shows the label followed by
             // "1%". A missing config shows "0%".
-            withdraw_fees.text = getString(R.string.withdraw_fees) + (mWithdrawalConf?.fee
+            withdraw_fees.text = getString(R.string.withdraw_fees) + (withdrawalConf?.fee
                 ?: "0") + "%"
-            aliPay = mWithdrawalConf?.aliPay ?: ""
-            aliPayName = mWithdrawalConf?.realName ?: ""
+            aliPay = withdrawalConf?.aliPay ?: ""
+            aliPayName = withdrawalConf?.realName ?: ""
             // With no bound account, the button prompts the user to bind one.
             val aliPayInfo = if (aliPay.isEmpty())
-                getString(R.string.withdraw_click_bind_alipay) else mWithdrawalConf?.aliPay
+                getString(R.string.withdraw_click_bind_alipay) else withdrawalConf?.aliPay
             withdraw_click_bind.text = aliPayInfo
 
             // The uuid and tier list are replaced only when the list is non-empty. The `!!` cannot
             // throw here, since a non-empty list implies a non-null config.
-            if (!mWithdrawalConf?.list.isNullOrEmpty()) {
-                uuid = mWithdrawalConf!!.uuid
-                walletGradientsAdapter.setData(mWithdrawalConf.list.orEmpty())
+            if (!withdrawalConf?.list.isNullOrEmpty()) {
+                uuid = withdrawalConf!!.uuid
+                walletGradientsAdapter.setData(withdrawalConf.list.orEmpty())
             }
-            tv_conditions.text = mWithdrawalConf?.condition
-            tv_note.text = mWithdrawalConf?.note
+            tv_conditions.text = withdrawalConf?.condition
+            tv_note.text = withdrawalConf?.note
         }
     }
 

@@ -32,25 +32,25 @@ object ConfigUtils {
             .inflate(R.layout.shanyan_code_login_item, null) as RelativeLayout
         // The code-login view is centred in its parent. Its tap is handled by the TextView
         // listener set below, not by the SDK.
-        val params11 = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val codeLoginParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         right.findViewById<TextView>(R.id.shanyan_code_login).setOnClickListener {
             onCodeLoginClick?.invoke()
         }
-        params11.addRule(RelativeLayout.CENTER_IN_PARENT)
-        right.layoutParams = params11
+        codeLoginParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+        right.layoutParams = codeLoginParams
 
 
         //授权页使用一键登录之外的自定义控件
         val thirdRelativeLayout = LayoutInflater.from(context)
             .inflate(R.layout.shanyan_other_login_item_b, null) as RelativeLayout
 
-        val params22 = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val otherLoginParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The bottom margin is 100 converted with toDp(), then truncated to whole pixels for the
         // layout params.
-        params22.setMargins(0, 0, 0, 100.toDp().toInt())
-        params22.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        params22.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        thirdRelativeLayout.layoutParams = params22
+        otherLoginParams.setMargins(0, 0, 0, 100.toDp().toInt())
+        otherLoginParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        otherLoginParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        thirdRelativeLayout.layoutParams = otherLoginParams
         // Attaches the WeChat tap handler to the image inside this layout before the layout is
         // handed to the builder.
         thirdLogin(thirdRelativeLayout, onWxLoginClick)

@@ -34,7 +34,7 @@ class MyHabitsAdapter : RecyclerView.Adapter<MyHabitViewHolder>() {
      * Position must be below getItemCount at bind time, or the lookup throws.
      */
     override fun onBindViewHolder(holder: MyHabitViewHolder, position: Int) {
-        val habitAddItem = list[position]
-        holder.bindData(position, habitAddItem, onItemClick)
+        val habitItem = list[position]
+        holder.bindData(position, habitItem, onItemClick)
     }
 }

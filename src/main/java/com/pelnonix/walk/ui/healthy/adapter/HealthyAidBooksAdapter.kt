@@ -33,10 +33,10 @@ class HealthyAidBooksAdapter : RecyclerView.Adapter<AidBookViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): AidBookViewHolder {
-        val mHolder = RvHealthyAidBookItemBinding.inflate(
+        val binding = RvHealthyAidBookItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return AidBookViewHolder(mHolder)
+        return AidBookViewHolder(binding)
     }
 
     override fun getItemCount(): Int {

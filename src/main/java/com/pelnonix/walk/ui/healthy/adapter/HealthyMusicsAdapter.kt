@@ -119,10 +119,10 @@ class HealthyMusicsAdapter : RecyclerView.Adapter<MusicViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): MusicViewHolder {
-        val mHolder = RvHealthyMusicItemBinding.inflate(
+        val binding = RvHealthyMusicItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return MusicViewHolder(mHolder)
+        return MusicViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
