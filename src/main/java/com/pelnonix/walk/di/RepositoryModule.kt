@@ -50,13 +50,9 @@ abstract class RepositoryModule {
     @Singleton
     abstract fun bindStepRepository(repository: StepRepositoryImpl): StepRepository
 
-    /**
-     * Binds FunctionsRepository despite the method name. Dagger matches bindings by type, so
-     * renaming the method changes nothing.
-     */
     @Binds
     @Singleton
-    abstract fun bindOtherRepository(repository: FunctionsRepositoryImpl): FunctionsRepository
+    abstract fun bindFunctionsRepository(repository: FunctionsRepositoryImpl): FunctionsRepository
 
     @Binds
     @Singleton
@@ -88,5 +84,5 @@ abstract class RepositoryModule {
 
     @Binds
     @Singleton
-    abstract fun bindRealOtherRepository(repository: OtherRepositoryImpl): OtherRepository
+    abstract fun bindOtherRepository(repository: OtherRepositoryImpl): OtherRepository
 }

@@ -64,15 +64,12 @@ object ViewModelModule {
         return StepViewModel(stepRepository, sharedPrefService)
     }
 
-    /**
-     * Returns FunctionsViewModel despite the method name. Dagger resolves this by return type.
-     */
     @Provides
-    fun provideOtherViewModel(
-        otherRepository: FunctionsRepository,
+    fun provideFunctionsViewModel(
+        functionsRepository: FunctionsRepository,
         sharedPrefService: SharedPrefService
     ): FunctionsViewModel {
-        return FunctionsViewModel(otherRepository, sharedPrefService)
+        return FunctionsViewModel(functionsRepository, sharedPrefService)
     }
 
     @Provides
