@@ -11,7 +11,6 @@ import com.pelnonix.walk.data.HomeBean
 import com.pelnonix.walk.data.RedRewardBean
 import com.pelnonix.walk.data.RewardPostBean
 import com.pelnonix.walk.data.StepRewardBean
-import com.pelnonix.walk.data.UserBean
 import com.pelnonix.walk.data.dao.StepPostDao
 import com.pelnonix.walk.data.dao.SyncedStepDao
 import com.pelnonix.walk.data.step.StepPost
@@ -128,7 +127,7 @@ class HomeRepositoryImpl @Inject constructor(
                 //同步
                 if (currentTodayStep != -1) {
                     insertSyncedStep(SyncedStep(id = 0, date = (endTime * 1000).toString(),
-                        todayStep = (response.data as StepRewardBean?)?.stepToday?.toIntOrNull() ?: 0))
+                        todayStep = response.data?.stepToday?.toIntOrNull() ?: 0))
                 }
             }
             emit(StepRewardState(response))
@@ -174,7 +173,7 @@ class HomeRepositoryImpl @Inject constructor(
 
     override fun syncUserGold(): Flow<DataState> = flow {
         val response = userApi.getUserInfo()
-        (response.data as UserBean?)?.gold?.run {
+        response.data?.gold?.run {
             emit(HomeSyncGoldState(this))
         }
     }.catchFlowOnIO()

@@ -45,8 +45,7 @@ class HealthyViewModel @Inject constructor(
                 val heightM = height / 100
                 // Dividing by metres twice gives kg/m²: 170 cm and 65 kg give heightM 1.7 and 65 /
                 // 1.7 / 1.7 ≈ 22.5.
-                val bmiTemp = weight / heightM / heightM
-                bmiTemp
+                weight / heightM / heightM
             } else -1f
             // Raw height and weight are kept even when bmi is -1.
             val data = BmiData(height, weight, gender, bmi)
@@ -65,8 +64,7 @@ class HealthyViewModel @Inject constructor(
             // Height is stored in centimetres; -1 means the BMI cannot be computed
             val bmi = if (height > 0 && weight > 0) {
                 val heightM = height / 100
-                val bmiTemp = weight / heightM / heightM
-                bmiTemp
+                weight / heightM / heightM
             } else -1f
             val data = BmiData(height, weight, gender, bmi)
             setDataState(HealthyState.HealthyCalBmiState(data))

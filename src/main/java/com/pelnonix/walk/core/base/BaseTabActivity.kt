@@ -99,8 +99,7 @@ abstract class BaseTabActivity : TabActivity() {
     }
 
     override fun getResources(): Resources {
-        val res = super.getResources()
-        return res
+        return super.getResources()
     }
 
     private fun isPad(): Boolean {

@@ -19,10 +19,7 @@ fun <T, A, B> LiveData<A>.combineAndCompute(other: LiveData<B>, onChange: (A, B)
     val result = MediatorLiveData<T>()
 
     val mergeF = {
-        val lastEmitted1 = source1emitted
-        val lastEmitted2 = source2emitted
-
-        if (lastEmitted1 && lastEmitted2) {
+        if (source1emitted && source2emitted) {
             // Reads the current value of both sources, not only the one that changed.
             @Suppress("UNCHECKED_CAST")
             result.value = onChange(this.value as A, other.value as B)

@@ -32,7 +32,6 @@ import com.pelnonix.walk.ui.wallet.WalletBindAliPayActivity
 import com.pelnonix.walk.util.loadRoundCorner
 import com.pelnonix.walk.viewmodel.GoodsViewModel
 import com.pelnonix.walk.viewmodel.WalletViewModel
-import java.io.Serializable
 
 class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
 
@@ -134,7 +133,7 @@ class ExchangeGoodConfirmActivity : BaseFeatureActivity() {
                                         ).run {
                                             putExtra("payType", it.toPayType())
                                             putExtra("payBody", it.payBody)
-                                            putExtra("wechat", it.payModel as Serializable?)
+                                            putExtra("wechat", it.payModel)
                                             startActivity(this)
                                         }
                                     }

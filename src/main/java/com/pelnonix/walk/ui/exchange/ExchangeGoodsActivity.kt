@@ -85,12 +85,10 @@ class ExchangeGoodsActivity : BaseFeatureActivity() {
             layoutManager = GridLayoutManager(context, 2)
             adapter = exchangeGoodsAdapter
             exchangeGoodsAdapter.setOnLoadMore { loadNextPage() }
-            exchangeGoodsAdapter.setOnItemClick { view, any ->
-                if (any is ExchangeGoodsItem) {
-                    val goodsItem = any
-                    val goodsIid = goodsItem.id
+            exchangeGoodsAdapter.setOnItemClick { _, item ->
+                if (item is ExchangeGoodsItem) {
                     val intent = Intent(this@ExchangeGoodsActivity, ExchangeGoodConfirmActivity::class.java)
-                    intent.putExtra(GOODS_ID, goodsIid)
+                    intent.putExtra(GOODS_ID, item.id)
                     startActivity(intent)
                 }
             }

@@ -18,7 +18,6 @@ import com.pelnonix.walk.util.loadRect
 import com.pelnonix.walk.util.ttad.ExtraBody
 import com.pelnonix.walk.util.ttad.SceneType
 import com.pelnonix.walk.viewmodel.HabitViewModel
-import java.io.Serializable
 
 class HabitCheckInPopupActivity : FeatureRewardAdActivity() {
 
@@ -96,7 +95,7 @@ class HabitCheckInPopupActivity : FeatureRewardAdActivity() {
         val resultItem =
             PopupResultItem(PostRedType.Fail.id, getString(R.string.post_reward_get_fail), getString(R.string.habit_check_in_fail), R.mipmap.ic_habit_check_in_fail)
         startActivity(Intent(this, ResultPopupActivity::class.java).apply {
-            putExtra("item", resultItem as Serializable)
+            putExtra("item", resultItem)
         })
         finish()
     }
@@ -122,7 +121,7 @@ class HabitCheckInPopupActivity : FeatureRewardAdActivity() {
                         PopupResultItem(PostRedType.Fail.id, response.msg ?: PostRedType.Fail.name, getString(R.string.habit_check_in_fail), R.mipmap.ic_habit_check_in_fail)
                     }
                     startActivity(Intent(this, ResultPopupActivity::class.java).apply {
-                        putExtra("item", resultItem as Serializable)
+                        putExtra("item", resultItem)
                     })
                     // This popup closes once the result popup is started, so it does not stay
                     // underneath it.

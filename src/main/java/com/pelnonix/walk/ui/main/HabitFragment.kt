@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import android.os.SystemClock
 import android.provider.AlarmClock
 import androidx.fragment.app.viewModels
@@ -113,9 +112,7 @@ class HabitFragment : BaseFeatureFragment(R.layout.fragment_habit) {
                 startActivity(
                     Intent(context, HabitCheckInPopupActivity::class.java).apply {
                         putExtra("date", selectedDate)
-                        // The cast picks the Parcelable overload of putExtra and throws if the
-                        // habit is not Parcelable.
-                        putExtra("habit", habit as Parcelable)
+                        putExtra("habit", habit)
                     }
                 )
             }

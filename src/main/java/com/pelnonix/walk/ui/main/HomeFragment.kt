@@ -184,8 +184,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home), Handler.Callba
                     (activity as? MainActivity)?.startProgressBar()
                 }
                 is HomeViewModel.HomeState.HomeSyncGoldState -> {
-                    val resp = dataState.result
-                    binding.tvRecordGold.text = resp
+                    binding.tvRecordGold.text = dataState.result
                     binding.tvRecordGold.toAnimForHeartbeatBtn()
                 }
                 is HomeViewModel.HomeState.ExchangeLogsState -> {

@@ -45,9 +45,8 @@ class MineFragment : BaseFeatureFragment(R.layout.fragment_mine) {
                 is UserViewModel.MineState.MineDataState -> {
                     val result = it.result
                     if (result.code.toCodeTrue()) {
-                        val mine = result.data
                         // A success code with null data falls through to the logged-out display.
-                        mine?.let { user ->
+                        result.data?.let { user ->
                             sp.saveUser(user)
                             // 全局持有的Livedata，通知依赖的Livedata更新内容
                             shareViewModel.syncCurrentUser.postValue(user)

@@ -31,7 +31,6 @@ import com.pelnonix.walk.ui.base.BaseFeatureActivity
 import com.pelnonix.walk.util.ttad.SceneType
 import com.pelnonix.walk.util.ttad.TTAdRewardVideoSDKHelper
 import com.pelnonix.walk.viewmodel.GameViewModel
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,7 +83,7 @@ class RedPopupGameActivity : BaseFeatureActivity() {
                         PostRedType.Fail.id, null, PostRedType.Fail.name, balanceType = "2"
                     )
                     val intent = Intent(this, ResultPopupActivity::class.java)
-                    intent.putExtra("item", item as Serializable)
+                    intent.putExtra("item", item)
                     startActivity(intent)
                     finish()
                 }
@@ -255,7 +254,7 @@ class RedPopupGameActivity : BaseFeatureActivity() {
             balanceType = result.balanceType
         )
         val intent = Intent(this, ResultPopupActivity::class.java)
-        intent.putExtra("item", item as Serializable)
+        intent.putExtra("item", item)
         startActivity(intent)
         finish()
     }

@@ -164,7 +164,7 @@ class SportDetailActivity : FeatureRewardAdActivity() {
                         item?.let {
                             val intent = Intent(this, BadgeResultPopupActivity::class.java).apply {
                                 putExtra("success", true)
-                                putExtra("item", it as Parcelable)
+                                putExtra("item", it)
                             }
                             startActivity(intent)
                         }

@@ -129,7 +129,7 @@ class SportStartActivity : BaseFeatureActivity(), SensorEventListener {
                     // the detail screen.
                     if (res.code.toCodeTrue()) {
                         Intent(this, SportDetailActivity::class.java).apply {
-                            putExtra("sport", sportBean as Parcelable?)
+                            putExtra("sport", sportBean)
                         }.run {
                             startActivity(this)
                         }
@@ -180,7 +180,7 @@ class SportStartActivity : BaseFeatureActivity(), SensorEventListener {
                         type = this@SportStartActivity.type,
                         distance = 0,
                         time = sportTime
-                    ) as Parcelable)
+                    ))
                 }.run {
                     startActivity(this)
                     finish()

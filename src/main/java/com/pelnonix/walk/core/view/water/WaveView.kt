@@ -30,8 +30,8 @@ class WaveView @JvmOverloads constructor(
     }
 
     private val mWaveCount = 2//波幅数量（就是波的个数）
-    private var mWaveAmplitude = dp2px(4).toFloat()//波幅（就是波最高和最低点之间的差的一半）
-    private var mWaveLength = dp2px(400).toFloat()//波长
+    private var mWaveAmplitude = dp2px(4)//波幅（就是波最高和最低点之间的差的一半）
+    private var mWaveLength = dp2px(400)//波长
     private var mScreenWidth = 0
     private var mScreenHeight = 0
     private var mOffset = 0f
