@@ -1,5 +1,6 @@
 package com.pelnonix.walk.ui.healthy
 
+import android.text.format.DateUtils
 import androidx.activity.viewModels
 import com.pelnonix.walk.R
 import com.pelnonix.walk.core.base.LoadingState
@@ -124,8 +125,7 @@ class SleepAddTimeActivity : BaseFeatureActivity() {
     fun compareTime() {
         val calendar = Calendar.getInstance()
         val nowDate = transToString(calendar.timeInMillis, "yyyy-MM-dd")
-        // Subtracts 86,400,000 ms, which still fits in Int.
-        val yesDate = transToString(calendar.timeInMillis - 24 * 3600 * 1000, "yyyy-MM-dd")
+        val yesDate = transToString(calendar.timeInMillis - DateUtils.DAY_IN_MILLIS, "yyyy-MM-dd")
         // Round-trips through today's date to get minutes since midnight, e.g. "07:30" gives 450.
         val startTimeStamp = transToTimeStamp("$nowDate $startTime", "yyyy-MM-dd HH:mm")
         val startHour = transToString(startTimeStamp, "HH")

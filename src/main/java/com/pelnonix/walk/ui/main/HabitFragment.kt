@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.provider.AlarmClock
+import android.text.format.DateUtils
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -155,9 +156,8 @@ class HabitFragment : BaseFeatureFragment(R.layout.fragment_habit) {
             (1..7).forEach {
                 // Shifts back or forward from the chosen day to fill Sunday..Saturday, since
                 // DAY_OF_WEEK runs 1 (Sunday) to 7. For a Wednesday (curDay 4), it = 1 gives 3
-                // days earlier and it = 7 gives 3 days later. The largest offset, 6 × 86,400,000,
-                // still fits in an Int.
-                val dayInMillis = timeInMillis - (86400 * 1000 * (curDay - it))
+                // days earlier and it = 7 gives 3 days later.
+                val dayInMillis = timeInMillis - (DateUtils.DAY_IN_MILLIS * (curDay - it))
                 val item = HabitDateItem(
                     it,
                     dayInMillis.transToString("dd"),

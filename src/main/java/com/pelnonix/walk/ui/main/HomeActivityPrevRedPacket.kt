@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun HomeActivity.applyPrevRedPacket() {
     val bean = withContext(Dispatchers.IO) {
-        homeViewModel.getPrevRedPacket("1")
+        homeViewModel.getPrevRedPacket(HomeActivity.TYPE_RED_FROM)
     }
     if (bean == null) {
         makeRedLimitedToast(this@applyPrevRedPacket)

@@ -123,7 +123,7 @@ class VideoActivity : BaseFeatureActivity() {
     fun getPrevRedPacket() {
         lifecycleScope.launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
-                homeViewModel.getPrevRedPacket("2")
+                homeViewModel.getPrevRedPacket(TYPE_RED_FROM)
             }
             // A null result and an empty uuid both show the same limit toast.
             if (result != null) {

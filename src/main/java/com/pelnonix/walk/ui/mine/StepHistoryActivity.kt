@@ -1,5 +1,6 @@
 package com.pelnonix.walk.ui.mine
 
+import android.text.format.DateUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pelnonix.walk.R
@@ -107,8 +108,8 @@ class StepHistoryActivity : BaseFeatureActivity() {
         val dayNumber = if (page == 1) 6 else 7
         val datas: MutableList<Float> = ArrayList()
         for (i in 0 .. dayNumber) {
-            // 86400000 ms = one day
-            val date = startDate - ((page - 1) * 6 * 86400000L + abs(i - dayNumber) * 86400000L)
+            val date = startDate -
+                ((page - 1) * 6 * DateUtils.DAY_IN_MILLIS + abs(i - dayNumber) * DateUtils.DAY_IN_MILLIS)
             val dateStr = transToString(date, "MM/dd")
             // Matching is on the "MM/dd" text alone, so the year is not compared and only the
             // first log for a date is used.

@@ -54,7 +54,7 @@ class RedPopupSignActivity : BaseFeatureActivity() {
         otherViewModel
         AudioPlayerUtils.start(this, AudioType.RED_POPUP_DISPLAY)
         uuid = intent.getStringExtra(UUID) ?: ""
-        type = SignedType.fromId(intent.getIntExtra(TYPE, 1))
+        type = SignedType.fromId(intent.getIntExtra(TYPE, SignedType.Gold.id))
         // A missing extra defaults to id 1.
         if (uuid.isEmpty()) {
             finish()

@@ -3,6 +3,7 @@ package com.pelnonix.walk.ui.popup
 import android.os.CountDownTimer
 import com.pelnonix.walk.R
 import com.pelnonix.walk.core.model.BaseProperties
+import com.pelnonix.walk.core.model.enums.PostRedType
 import com.pelnonix.walk.data.PopupResultItem
 import com.pelnonix.walk.databinding.ActivityPopupResultBinding
 import com.pelnonix.walk.ui.base.BaseFeatureActivity
@@ -41,11 +42,11 @@ class ResultPopupActivity : BaseFeatureActivity() {
 
             // An explicit logo wins; otherwise type 1 gets the success icon.
             popupLogo.setImageResource(
-                popupResultItem.popupLogo ?: if (popupResultItem.type == 1) R.mipmap.ic_post_success_gold
+                popupResultItem.popupLogo ?: if (popupResultItem.type == PostRedType.Success.id) R.mipmap.ic_post_success_gold
                 else R.mipmap.ic_post_fail_gold
             )
 
-            popupNote.text = if (popupResultItem.type == 1) {
+            popupNote.text = if (popupResultItem.type == PostRedType.Success.id) {
                 // The sound plays only for type 1.
                 soundPlayer.start(this@ResultPopupActivity,SoundPlayer.AudioType.RED_POPUP_OPEN)
                 getString(
