@@ -14,7 +14,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
 
-/** Helpers for the sports, mine and shop job tests (login, api, tap: the shared helpers in com.pelnonix.walk.start). */
+/** Helpers for the sports, mine and shop tests (login, api, tap: the shared helpers in com.pelnonix.walk.start). */
 
 /** The answer code the backend gives [token]'s session on a call that needs login (401 once the session is gone). */
 fun sessionCode(token: String): Int =

@@ -49,7 +49,7 @@ import javax.imageio.ImageIO
 
 /** The Mine tab, settings, profile, feedback, about. */
 @RunWith(RobolectricTestRunner::class)
-class MineJobsTest {
+class MineTest {
     private lateinit var token: String
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The address list and editor (add with region picker and field checks, edit, delete). */
 @RunWith(RobolectricTestRunner::class)
-class AddressJobsTest {
+class AddressTest {
     private fun toast(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
 
     /** Picks the first entry of each region dialog (province, city, area). */

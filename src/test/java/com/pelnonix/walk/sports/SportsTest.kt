@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSensor
 
 /** Sports: record a workout, its detail with the badge claim, the workout log. */
 @RunWith(RobolectricTestRunner::class)
-class SportsJobsTest {
+class SportsTest {
     private lateinit var token: String
     private lateinit var timeAtLastStep: String
 

@@ -41,7 +41,7 @@ import java.security.MessageDigest
 
 /** The home tab: its dashboard, step sync, claiming a coin bubble and the exchange-log danmaku. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
+class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
     private var controller: ActivityController<MainActivity>? = null
 

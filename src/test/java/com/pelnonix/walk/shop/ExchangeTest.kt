@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
  * Goods (stubs/backend): "1" new-user red packet 300 gold; "4" cup 800 gold + 9.9 yuan.
  */
 @RunWith(RobolectricTestRunner::class)
-class ExchangeJobsTest {
+class ExchangeTest {
     private lateinit var token: String
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Launch and consent, and the agreement and privacy pages. */
 @RunWith(RobolectricTestRunner::class)
-class LaunchJobsTest {
+class LaunchTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Login: by phone, by WeChat, and what follows it (profile or main; 401 -> login). */
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
+class LoginTest {
 
     @Before
     fun setUp() {
