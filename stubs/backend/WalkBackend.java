@@ -666,14 +666,14 @@ public class WalkBackend {
       if (step < 0 || step > 20000) return fail("步数无效");
       User u = r.u;
       String d = td();
-      int now = Math.min(stepsOn(u, d) + step, 100000);
-      u.steps.put(d, now);
+      int stepsToday = Math.min(stepsOn(u, d) + step, 100000);
+      u.steps.put(d, stepsToday);
       u.stepAt.put(d, hm());
       List<User> all = users.values().stream().filter(x -> stepsOn(x, d) > 0).sorted((a, b) -> stepsOn(b, d) - stepsOn(a, d)).limit(3).collect(Collectors.toList());
       List<Object> top = new ArrayList<>();
       for (User x : all) top.add(board(x, top.size() + 1, str(stepsOn(x, d)), x.stepAt.get(d)));
-      return ok(m("pops", pops(u), "stepToday", str(now), "calorieToday", f("%.1f", kcal(u, now)), "mileageToday", f("%.2f", km(u, now)),
-        "durationToday", str(seconds(now)), "top", top));
+      return ok(m("pops", pops(u), "stepToday", str(stepsToday), "calorieToday", f("%.1f", kcal(u, stepsToday)), "mileageToday", f("%.2f", km(u, stepsToday)),
+        "durationToday", str(seconds(stepsToday)), "top", top));
     });
     ROUTES.put("index/home", r -> {
       User u = r.u;

@@ -33,7 +33,7 @@ class RunApp {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         var activity: Activity
-        var steps = 0
+        var screensFollowed = 0
         while (true) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
@@ -46,7 +46,7 @@ class RunApp {
             println("== ${cls.name}")
             dump(activity.window.decorView, "  ")
             intent = shadowOf(activity).nextStartedActivity ?: break
-            if (++steps == 3) break
+            if (++screensFollowed == 3) break
         }
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
