@@ -55,7 +55,6 @@ class BadgeResultPopupActivity : BaseFeatureActivity() {
                 }
             }
         }
-        timer?.start()
     }
 
     override fun onResume() {

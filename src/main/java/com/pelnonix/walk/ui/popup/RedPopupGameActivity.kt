@@ -270,7 +270,6 @@ class RedPopupGameActivity : BaseFeatureActivity() {
         timer?.cancel()
         redTimer?.cancel()
         findViewById<TextView>(R.id.popup_red_money).hide()
-        cancelled = true
         findViewById<TextView>(R.id.popup_close_text).text = getString(R.string.give_up)
         findViewById<TextView>(R.id.popup_close_text).isEnabled = true
     }

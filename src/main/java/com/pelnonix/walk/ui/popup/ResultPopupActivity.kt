@@ -68,7 +68,6 @@ class ResultPopupActivity : BaseFeatureActivity() {
                 }
             }
         }
-        timer?.start()
     }
 
     override fun onResume() {
