@@ -31,7 +31,7 @@ class FeedbackImagesAdapter(private val maxCount: Int) : RecyclerView.Adapter<Fe
     override fun onBindViewHolder(holder: FeedbackImageViewHolder, position: Int) {
         holder.bindData(list.getOrNull(position), { onAddClick?.invoke() }) {
             val pos = holder.bindingAdapterPosition
-            if (pos != RecyclerView.NO_POSITION && pos in list.indices) {
+            if (pos in list.indices) {
                 list.removeAt(pos)
                 notifyDataSetChanged()
             }
