@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.pelnonix.walk.R
 import com.pelnonix.walk.idleUntil
 import com.pelnonix.walk.ui.address.AddressEditActivity
@@ -81,5 +82,9 @@ class AddressTest {
         edit.view<View>("btn_delete").tap()
         toast("删除成功!")
         assertEquals(0, api("index/deliverlist", token).getJSONObject("data").getJSONArray("list").length())
+        // Back on the list, the deleted address is gone from it too.
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(again); callActivityOnResume(again) }
+        idleUntil { again.view<View>("view_no_address").visibility == View.VISIBLE }
+        assertEquals(0, again.view<RecyclerView>("rv_data").adapter!!.itemCount)
     }
 }

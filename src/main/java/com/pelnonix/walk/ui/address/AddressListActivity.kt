@@ -52,8 +52,8 @@ class AddressListActivity : BaseFeatureActivity() {
         addressListAdapter.setOnItemClick { action, item ->
             if (item is AddressItem) {
                 if (isFromOrder) {
-                    // In order-picking mode, action 1 opens the editor instead of choosing; any
-                    // other address is handed back to the caller and this screen closes.
+                    // In order-picking mode, action 1 (the edit icon) opens the editor; a tap on any
+                    // row (action 0) hands its address back to the caller and this screen closes.
                     if (action == 1) {
                         val intent = Intent(this, AddressEditActivity::class.java).apply {
                             putExtra("isEdit", true)
@@ -111,6 +111,7 @@ class AddressListActivity : BaseFeatureActivity() {
                                     addressListAdapter.addData(data.list)
                                 }
                             } else if (page == 1) {
+                                addressListAdapter.setData(data.list)
                                 binding.viewNoAddress.show()
                             }
                             // totalPage arrives as text; null or non-numeric falls back to 1,
